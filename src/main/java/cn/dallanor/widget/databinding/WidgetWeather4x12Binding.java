@@ -1,0 +1,71 @@
+package cn.dallanor.widget.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import cn.dallanor.widget.R;
+
+/** ViewBinding для макета widget_weather4x1_2 */
+public final class WidgetWeather4x12Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final ImageView iconView;
+
+  private WidgetWeather4x12Binding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout container, @NonNull ImageView iconView) {
+    this.rootView = rootView;
+    this.container = container;
+    this.iconView = iconView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WidgetWeather4x12Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WidgetWeather4x12Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.widget_weather4x1_2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WidgetWeather4x12Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      LinearLayout container = (LinearLayout) rootView;
+
+      id = R.id.iv_icon;
+      ImageView iconView = rootView.findViewById(id);
+      if (iconView == null) {
+        break missingId;
+      }
+
+      return new WidgetWeather4x12Binding((LinearLayout) rootView, container, iconView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,39 @@
+package com.pelmetor.degen
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import app.main.ui.PrivacyDialog
+
+class UndoActivity : AppCompatActivity(){
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Mode 0 is private mode, so only this app reads these preferences.
+        val sp = getSharedPreferences("sp_data", 0)
+        val mEdit = sp.edit()
+        // When the key is missing, the value is false, so a first launch always shows the dialog.
+        val isAgree = sp.getBoolean("agree", false)
+
+        if (!isAgree) {
+            val privateDialog = PrivacyDialog(this)
+            privateDialog.listener = object : PrivacyDialog.DialogListener {
+                override fun onRefuse() {
+                    finish()
+                }
+
+                override fun onAgree() {
+                    finish()
+                }
+
+            }
+            privateDialog.show()
+        } else {
+            // Home opens only once the stored flag is true.
+            startActivity(Intent(this, HomeActivity::class.java))
+            finish()
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.quavafen.callmodule.data.model
+
+import androidx.annotation.Keep
+import com.quavafen.template.StringDecoder
+import io.objectbox.annotation.Id
+
+@Keep
+data class RedirectDto(
+    @Id var entityId: Long = 0,
+    var redirectType: Int = 0,
+    var redirectUrl: Array<String>,
+    val redirectId: String = "",
+    val refClassifyid: String = "",
+    val title: String = "",
+) {
+
+    override fun toString(): String {
+        return StringDecoder.decode("") + entityId +
+            StringDecoder.decode("") + redirectType +
+            StringDecoder.decode("") + redirectUrl.contentToString() +
+            StringDecoder.decode("") + redirectId +
+            StringDecoder.decode("") + refClassifyid +
+            StringDecoder.decode("") + title + ")"
+    }
+}

@@ -1,0 +1,48 @@
+package com.quavafen.callmodule.simple.base
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+
+import androidx.annotation.LayoutRes
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBinding
+
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+
+abstract class SimpleActivity<T:ViewBinding>(@LayoutRes val layoutId:Int): AppCompatActivity(), CoroutineScope {
+
+    private lateinit var viewModelProvider:ViewModelProvider
+
+    private val scope = MainScope()
+
+    lateinit var binding: T
+
+    protected open fun <VM : ViewModel> getViewModel(clazz: Class<VM>): VM {
+        if (!::viewModelProvider.isInitialized) {
+            viewModelProvider = ViewModelProvider(this)
+        }
+        return viewModelProvider.get(clazz)
+    }
+
+    override val coroutineContext: CoroutineContext
+        get() = scope.coroutineContext
+
+    @SuppressLint("SourceLockedOrientationActivity")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        initData(savedInstanceState)
+    }
+
+    abstract fun initData(savedInstanceState:Bundle?)
+
+    override fun onDestroy() {
+        cancel()
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,11 @@
+package com.quavafen.theme.adapter
+
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+
+open class BaseThemeViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
+    open fun onBindData(){
+
+    }
+}

@@ -1,0 +1,58 @@
+package com.quavafen.theme.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.quavafen.template.StringDecoder;
+import com.quavafen.theme.R;
+
+/**
+ * Binding for calendar_cell_day_scale; it holds only the root view.
+ */
+public final class CalendarCellDayScaleBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  private CalendarCellDayScaleBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CalendarCellDayScaleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CalendarCellDayScaleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached and added to parent only when attachToParent is true, which then needs a
+    // non-null parent.
+    View root = inflater.inflate(R.layout.calendar_cell_day_scale, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CalendarCellDayScaleBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException(StringDecoder.decode("o8FWLXJG/L1vX1GFbSREVw=="));
+    }
+
+    // Throws ClassCastException if the view is not a FrameLayout.
+    return new CalendarCellDayScaleBinding((FrameLayout) rootView);
+  }
+}

@@ -1,0 +1,5 @@
+package com.quavafen.theme.shortcut.core
+
+interface RequestLauncher {
+    fun launch()
+}

@@ -1,0 +1,88 @@
+package com.wk.theme.fragment
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.telravik.tool.base.fragment.AbstractFragment
+import com.wk.theme.adapter.SmallWidgetAdapter
+import com.wk.theme.databinding.FragmentSmallWidgetBinding
+import com.wk.theme.dialog.WidgetVideoTutorialDialog
+import com.wk.theme.model.bean.ThemeBean.WidgetsBean
+import unnamed.AnalyticsTracker2
+import unnamed.LiveDataBus
+import unnamed.StringDecoder
+
+/**
+ * 小插件列表页，可打开插件视频教程
+ */
+class SmallWidgetFrg : AbstractFragment<FragmentSmallWidgetBinding>() {
+
+    private val widgets = mutableListOf<WidgetsBean>()
+    private var adapter: SmallWidgetAdapter? = null
+    private var selectedIndex = 0
+    private var viewInitialized = false
+
+    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentSmallWidgetBinding {
+        return FragmentSmallWidgetBinding.inflate(inflater, container, false)
+    }
+
+    override fun initView() {
+        AnalyticsTracker2.trackPageShow(StringDecoder.decode(""))
+        AnalyticsTracker2.trackEvent(StringDecoder.decode(""))
+        viewInitialized = true
+
+        adapter = SmallWidgetAdapter(widgets)
+        adapter?.setOnItemClickListener { pos, _ ->
+            selectedIndex = pos
+            AnalyticsTracker2.trackPageClick(StringDecoder.decode(""),
+                StringDecoder.decode(""))
+            AnalyticsTracker2.trackEventWithValue(StringDecoder.decode(""),
+                StringDecoder.decode(""))
+        }
+        
+        binding.recyclerView.layoutManager =
+            LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        binding.recyclerView.adapter = adapter
+        
+        // 收到值为 3 的通知时，将当前选中项标记为已选中
+        LiveDataBus.observeInt(StringDecoder.decode(""), requireActivity()) { index ->
+            if (index == 3) {
+                if (selectedIndex < widgets.size) {
+                    widgets[selectedIndex].setCheck(true)
+                    adapter?.notifyItemChanged(selectedIndex)
+                }
+            }
+        }
+        
+        // 如果没有小插件数据，显示空页面
+        if (widgets.isEmpty()) {
+            binding.emptyView.visibility = View.VISIBLE
+            binding.tutorialView.visibility = View.INVISIBLE
+        }
+        binding.tutorialView.setOnClickListener {
+            AnalyticsTracker2.trackEvent(StringDecoder.decode(""))
+            AnalyticsTracker2.trackEventWithValue(StringDecoder.decode(""),
+                StringDecoder.decode(""))
+            WidgetVideoTutorialDialog(requireActivity()).show()
+        }
+    }
+
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        if (isVisibleToUser && viewInitialized) {
+            AnalyticsTracker2.trackPageShow(StringDecoder.decode(""))
+        }
+    }
+
+    override fun initData() {
+    }
+
+    companion object {
+        fun newInstance(widgets: List<WidgetsBean>): SmallWidgetFrg {
+            val fragment = SmallWidgetFrg()
+            fragment.widgets.clear()
+            fragment.widgets.addAll(widgets)
+            return fragment
+        }
+    }
+}

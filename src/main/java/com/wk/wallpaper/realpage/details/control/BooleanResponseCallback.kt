@@ -1,0 +1,35 @@
+package com.wk.wallpaper.realpage.details.control
+
+import com.alibaba.fastjson.JSONObject
+import com.telravik.tool.network.response.IResponse
+import com.wk.wallpaper.bean.WallPaperSourceBean
+import unnamed.StatusCallback
+import unnamed.StringDecoder
+import unnamed.ToastHelper
+import unnamed.WallpaperStatusHelper
+
+/**
+    * 布尔响应回调
+    */
+   class BooleanResponseCallback(
+	   @JvmField val statusCallback: StatusCallback,
+	   @JvmField val record: WallPaperSourceBean.RecordsBean
+   ) : IResponse<JSONObject> {
+	   override fun onSuccess(response: JSONObject) {
+		   val isPurchased = response.getBoolean(StringDecoder.decode(""))
+		   statusCallback.onResult(isPurchased)
+
+           WallpaperStatusHelper.getInstance().fetchStatus(record, false) { WPStatus ->
+               notifyResult(
+                   WPStatus
+               )
+           }
+       }
+	   override fun onFailure(code: String?, msg: String?) {
+		   ToastHelper.showText(StringDecoder.decode(""))
+	   }
+
+       companion object {
+        private fun notifyResult(WPStatus: Boolean) {}
+    }
+   }

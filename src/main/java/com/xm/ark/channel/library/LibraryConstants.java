@@ -1,0 +1,7 @@
+package com.xm.ark.channel.library;
+
+public final class LibraryConstants {
+
+    private LibraryConstants() {
+    }
+}

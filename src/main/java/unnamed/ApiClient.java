@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.android.volley.Request;
+import com.android.volley.Response;
+
+import org.json.JSONObject;
+
+public class ApiClient extends BaseRequest2 {
+
+    private final String logTag = getClass().getSimpleName();
+
+    public ApiClient(Context context) {
+        super(context);
+    }
+
+    @Override
+    public String getApiPath() {
+        return StringDecoder.decode("");
+    }
+
+
+    public void fetchConfig(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+        String buildUrl = buildUrl(StringDecoder.decode(""));
+        try {
+            JSONObject request = new JSONObject();
+            newRequest().setUrl(buildUrl).setBody(request).setListener(listener)
+                    .setErrorListener(errorListener)
+                    .setMethod(Request.Method.GET)
+                    .setShouldCache()
+                    .send();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void submitRecord(int userId, int coins, String duration, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+        String buildUrl = buildUrl(StringDecoder.decode(""));
+        try {
+            JSONObject request = new JSONObject();
+            request.put(StringDecoder.decode(""), userId);
+            request.put(StringDecoder.decode(""), coins);
+            request.put(StringDecoder.decode(""), duration);
+            newRequest().setUrl(buildUrl).setBody(request).setListener(listener)
+                    .setErrorListener(errorListener)
+                    .setMethod(Request.Method.PUT)
+                    .setShouldCache()
+                    .send();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void submitPartialRecord(int userId, int coins, String duration, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+        String buildUrl = buildUrl(StringDecoder.decode(""));
+        try {
+            JSONObject request = new JSONObject();
+            request.put(StringDecoder.decode(""), userId);
+            if (coins > 0) {
+                request.put(StringDecoder.decode(""), coins);
+            }
+            request.put(StringDecoder.decode(""), duration);
+            newRequest().setUrl(buildUrl).setBody(request).setListener(listener)
+                    .setErrorListener(errorListener)
+                    .setMethod(Request.Method.POST)
+                    .setShouldCache()
+                    .send();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+}

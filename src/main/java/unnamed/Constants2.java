@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Constants2 {
+    String KEY = StringDecoder.decode("");
+
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.util.NoSuchElementException;
+
+/** Iterator that filters another iterator. */
+public class FilteringIterator2 extends PrimitiveIterators.IntIterator {
+  private final PrimitiveIterators.IntIterator source;
+  private final IntPredicate predicate;
+  private int nextValue;
+  private boolean nextFound;
+  private boolean peeked;
+
+  public FilteringIterator2(PrimitiveIterators.IntIterator source, IntPredicate predicate) {
+    this.source = source;
+    this.predicate = predicate;
+  }
+
+  private void advance() {
+    while (source.hasNext()) {
+      nextValue = source.nextInt();
+      if (predicate.test(nextValue)) {
+        nextFound = true;
+        return;
+      }
+    }
+    nextFound = false;
+  }
+
+  @Override
+  public boolean hasNext() {
+    if (!peeked) {
+      advance();
+      peeked = true;
+    }
+    return nextFound;
+  }
+
+  @Override
+  public int nextInt() {
+    if (!peeked) {
+      nextFound = hasNext();
+    }
+    if (!nextFound) {
+      throw new NoSuchElementException();
+    }
+    peeked = false;
+    return nextValue;
+  }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import com.google.common.annotations.GwtIncompatible;
+import com.google.common.collect.ImmutableMap;
+
+import java.util.concurrent.ExecutionException;
+
+@GwtIncompatible
+public abstract class ForwardingLoadingCache<K, V> extends ForwardingCacheBase<K, V> implements KeyLoadingCache<K, V> {
+    @Override
+    public V apply(K key) {
+        return delegate().apply(key);
+    }
+
+    @Override
+    public abstract KeyLoadingCache<K, V> delegate();
+
+    @Override
+    public V get(K key) throws ExecutionException {
+        return delegate().get(key);
+    }
+
+    @Override
+    public ImmutableMap<K, V> getAll(Iterable<? extends K> keys) throws ExecutionException {
+        return delegate().getAll(keys);
+    }
+
+    @Override
+    public V getUnchecked(K key) {
+        return delegate().getUnchecked(key);
+    }
+
+    @Override
+    public void refresh(K key) {
+        delegate().refresh(key);
+    }
+
+    public static abstract class SimpleForwardingLoadingCache<K, V> extends ForwardingLoadingCache<K, V> {
+        private final KeyLoadingCache<K, V> delegateCache;
+
+        public SimpleForwardingLoadingCache(KeyLoadingCache<K, V> delegate) {
+            this.delegateCache = Checks.checkNotNull(delegate);
+        }
+
+        @Override
+        public final KeyLoadingCache<K, V> delegate() {
+            return this.delegateCache;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface IntBinaryOperator {
+    int applyAsInt(int left, int right);
+}

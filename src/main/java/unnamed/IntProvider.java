@@ -1,0 +1,30 @@
+package unnamed;
+
+public interface IntProvider {
+    int getAsInt();
+
+    static class IntSuppliers {
+
+        private IntSuppliers() {
+        }
+
+        public static IntProvider withDefault(
+                ThrowingIntSupplier2<Throwable> supplier, int onFailedValue) {
+            return new IntProvider() {
+                @Override
+                public int getAsInt() {
+                    try {
+                        return supplier.getAsInt();
+                    } catch (Throwable e) {
+                        return onFailedValue;
+                    }
+                }
+            };
+        }
+
+        public static IntProvider withZeroDefault(
+                ThrowingIntSupplier2<Throwable> supplier) {
+            return withDefault(supplier, 0);
+        }
+    }
+}

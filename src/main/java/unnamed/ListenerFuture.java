@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Future;
+
+public interface ListenerFuture<V> extends Future<V> {
+    void addListener(Runnable listener, Executor executor);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface Mapper3<T, A, R> {
+
+    Encoder<A> getSerializer();
+
+    Decoder<A, T> getDeserializer();
+
+    Transformer<A, R> getTransformer();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Callback that receives the result of a request.
+ */
+public interface ResultCallback2 {
+
+    void onResult(Result result, List<String> permissions, boolean isInternal);
+
+}

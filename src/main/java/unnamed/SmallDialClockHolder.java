@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.cf.balalaper.widget.widgets.clock.dialclock.SmallClockHolder;
+
+/**
+ * 表盘时钟小部件
+ */
+public final class SmallDialClockHolder extends SmallClockHolder {
+    public SmallDialClockHolder(Context context, String widgetRawData) {
+        super(context, widgetRawData);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ThrowingIntFunction<R extends Object, E extends Throwable> {
+  R apply(int input) throws E;
+}

@@ -1,0 +1,139 @@
+package unnamed;
+
+import android.content.ContentResolver;
+import android.content.res.AssetFileDescriptor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+
+import androidx.annotation.NonNull;
+
+import java.io.InputStream;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Loads resources for {@link Uri}s with a file, android.resource or content scheme, using a
+ * fetcher obtained from the given {@link DataFetcherFactory}.
+ *
+ * @param <Data> The type of data that will be loaded using a Uri with one of these schemes.
+ */
+public class UriLoader<Data> implements DataLoader<Uri, Data> {
+  private static final Set<String> SUPPORTED_SCHEMES =
+      Collections.unmodifiableSet(new HashSet<>(
+          Arrays.asList(ContentResolver.SCHEME_FILE, ContentResolver.SCHEME_ANDROID_RESOURCE,
+              ContentResolver.SCHEME_CONTENT)));
+
+  private final DataFetcherFactory<Data> dataFetcherFactory;
+
+  public UriLoader(DataFetcherFactory<Data> dataFetcherFactory) {
+    this.dataFetcherFactory = dataFetcherFactory;
+  }
+
+  @Override
+  public boolean handles(@NonNull Uri uri) {
+    return SUPPORTED_SCHEMES.contains(uri.getScheme());
+  }
+
+  @Override
+  public LoadData<Data> buildLoadData(@NonNull Uri uri, int width, int height,
+                                           @NonNull Options options) {
+    return new LoadData<>(new UriKey(uri), dataFetcherFactory.buildFetcher(uri));
+  }
+
+  /**
+   * Loads an {@link InputStream} from a local {@link Uri}.
+   */
+  public static class InputStreamFactory
+      implements LoaderFactory<Uri, InputStream>, DataFetcherFactory<InputStream> {
+    private final ContentResolver contentResolver;
+
+    public InputStreamFactory(ContentResolver contentResolver) {
+      this.contentResolver = contentResolver;
+    }
+
+    @Override
+    public DataFetcher<InputStream> buildFetcher(Uri uri) {
+      return new InputStreamFetcher(contentResolver, uri);
+    }
+
+    @NonNull
+    @Override
+    public DataLoader<Uri, InputStream> build(LoaderOptions loaderOptions) {
+      return new UriLoader<>(this);
+    }
+
+    @Override
+    public void teardown() {
+      // Do nothing.
+    }
+  }
+
+  /**
+   * Loads a {@link ParcelFileDescriptor} from a local {@link Uri}.
+   */
+  public static class ParcelFileDescriptorFactory
+      implements LoaderFactory<Uri, ParcelFileDescriptor>,
+      DataFetcherFactory<ParcelFileDescriptor> {
+    private final ContentResolver contentResolver;
+
+    public ParcelFileDescriptorFactory(ContentResolver contentResolver) {
+      this.contentResolver = contentResolver;
+    }
+
+    @Override
+    public DataFetcher<ParcelFileDescriptor> buildFetcher(Uri uri) {
+      return new ParcelFileDescriptorFetcher(contentResolver, uri);
+    }
+
+    @NonNull
+    @Override
+    public DataLoader<Uri, ParcelFileDescriptor> build(
+        LoaderOptions loaderOptions) {
+      return new UriLoader<>(this);
+    }
+
+    @Override
+    public void teardown() {
+      // Do nothing.
+    }
+  }
+
+  /**
+   * Loads an {@link AssetFileDescriptor} from a local {@link Uri}.
+   */
+  public static final class AssetFileDescriptorFactory
+      implements LoaderFactory<Uri, AssetFileDescriptor>,
+      DataFetcherFactory<AssetFileDescriptor> {
+    private final ContentResolver contentResolver;
+
+    public AssetFileDescriptorFactory(ContentResolver contentResolver) {
+      this.contentResolver = contentResolver;
+    }
+
+    @Override
+    public DataFetcher<AssetFileDescriptor> buildFetcher(Uri uri) {
+      return new AssetFileDescriptorFetcher(contentResolver, uri);
+    }
+
+    @Override
+    public DataLoader<Uri, AssetFileDescriptor> build(LoaderOptions loaderOptions) {
+      return new UriLoader<>(this);
+    }
+
+    @Override
+    public void teardown() {
+      // Do nothing.
+    }
+  }
+
+  /**
+   * Creates a fetcher for data given a local {@link Uri}.
+   *
+   * @param <Data> The type of data that will be loaded.
+   */
+  public interface DataFetcherFactory<Data> {
+    DataFetcher<Data> buildFetcher(Uri uri);
+  }
+}

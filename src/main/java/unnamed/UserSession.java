@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.xiang.yun.common.base.common.account.UserInfoBean;
+
+/**
+ * {@link BaseUserInfo} 的子类，仅提供对应的构造方法。
+ */
+public class UserSession extends BaseUserInfo {
+    public UserSession() {
+        super();
+    }
+
+    public UserSession(int userId) {
+        super(userId);
+    }
+
+    public UserSession(int userId, String token) {
+        super(userId, token);
+    }
+
+    public UserSession(int userId, UserInfoBean userInfo) {
+        super(userId, userInfo);
+    }
+}

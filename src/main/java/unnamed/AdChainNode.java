@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.quavafen.template.StringDecoder;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -67,7 +69,7 @@ public abstract class AdChainNode {
         flowType = builder.getFlowType();
         config = builder.getSettings();
         requested = false;
-        cacheKey = adHandler.getKeyPrefix() + StringCipher.decode("");
+        cacheKey = adHandler.getKeyPrefix() + StringDecoder.decode("");
         loaders = new ArrayList<>();
         statsEnabled = AdGlobalConfig.getInstance().isStatsEnabled();
         logBuffer = new StringBuffer();
@@ -243,9 +245,9 @@ public abstract class AdChainNode {
         while (p != null) {
             if (isLoadable(p)) {
                 if (set.contains(p)) {
-                    logBuffer.append(StringCipher.decode(""));
+                    logBuffer.append(StringDecoder.decode(""));
                     logChain(head, p);
-                    logBuffer.append(StringCipher.decode(""));
+                    logBuffer.append(StringDecoder.decode(""));
                     AdLoader previous = p.getPrevious();
                     if (previous != null) {
                         previous.setNext(null);
@@ -280,7 +282,7 @@ public abstract class AdChainNode {
     
     public void setParent(AdChainNode loader) {
         if (loader.getClass() != this.getClass()) {
-            throw new IllegalArgumentException(StringCipher.decode(""));
+            throw new IllegalArgumentException(StringDecoder.decode(""));
         }
         this.parent = loader;
     }
@@ -297,7 +299,7 @@ public abstract class AdChainNode {
         }
         boolean ok = validateChain();
         if (ok) {
-            String message = logPrefix + StringCipher.decode("");
+            String message = logPrefix + StringDecoder.decode("");
             restart();
         }
     }
@@ -386,7 +388,7 @@ public abstract class AdChainNode {
         double maxPrice = 0;
         double avgPrice = 0;
         Map<String, PriceCalculator.PriceResult> resultMap = null;
-        String sourceType = StringCipher.decode("");
+        String sourceType = StringDecoder.decode("");
         if (priceMap.size() > 0) {
             resultMap = new HashMap<>();
             int priceCount = 0;
@@ -406,10 +408,10 @@ public abstract class AdChainNode {
             if (avgPrice > 0) {
                 avgPrice = avgPrice / priceCount;
             }
-            priceMap.put(StringCipher.decode(""), avgPrice);
+            priceMap.put(StringDecoder.decode(""), avgPrice);
             for (Map.Entry<String, Double> entry : priceMap.entrySet()) {
                 String st = entry.getKey();
-                String tmp = StringCipher.decode("").equals(st) ? StringCipher.decode("") : st;
+                String tmp = StringDecoder.decode("").equals(st) ? StringDecoder.decode("") : st;
                 PriceCalculator.PriceResult result = null;
                 if (chain != null) {
                     double price = entry.getValue();
@@ -418,13 +420,13 @@ public abstract class AdChainNode {
                         isFallback = true;
                         price = maxPrice;
                     }
-                    String requestMessage = logPrefix + StringCipher.decode("") + sourceTag + StringCipher.decode("") + tmp + StringCipher.decode("") + price + StringCipher.decode("");
+                    String requestMessage = logPrefix + StringDecoder.decode("") + sourceTag + StringDecoder.decode("") + tmp + StringDecoder.decode("") + price + StringDecoder.decode("");
                     result = PriceCalculator.calculate(poolSize, sourceTag, flowType, price, st);
                     if (maxResult == null || st.equals(sourceType)) {
                         maxResult = result;
                     }
                     if (result == null) {
-                        String resultMessage = logPrefix + StringCipher.decode("") + sourceTag + StringCipher.decode("") + tmp + StringCipher.decode("") + price + StringCipher.decode("");
+                        String resultMessage = logPrefix + StringDecoder.decode("") + sourceTag + StringDecoder.decode("") + tmp + StringDecoder.decode("") + price + StringDecoder.decode("");
                         AdGlobalConfig.getInstance().onPriceMissing(chain.getAdType());
                     } else {
                         result.maxPrice = maxPrice;
@@ -433,7 +435,7 @@ public abstract class AdChainNode {
                         if (isFallback) {
                             result.fallbackSourceType = sourceType;
                         }
-                        String resultMessage = logPrefix + StringCipher.decode("") + sourceTag + StringCipher.decode("") + tmp + StringCipher.decode("") + price + StringCipher.decode("") + result.describe();
+                        String resultMessage = logPrefix + StringDecoder.decode("") + sourceTag + StringDecoder.decode("") + tmp + StringDecoder.decode("") + price + StringDecoder.decode("") + result.describe();
                         info.add(result);
                     }
                 }
@@ -504,7 +506,7 @@ public abstract class AdChainNode {
 
     
     public void appendLoader(AdLoader loader) {
-        logBuffer.append(StringCipher.decode("")).append(loader.getPositionId()).append(StringCipher.decode("")).append(loader.getPriorityIndex()).append(StringCipher.decode(""));
+        logBuffer.append(StringDecoder.decode("")).append(loader.getPositionId()).append(StringDecoder.decode("")).append(loader.getPriorityIndex()).append(StringDecoder.decode(""));
         if (head == null) {
             head = loader;
         } else {
@@ -539,11 +541,11 @@ public abstract class AdChainNode {
 
     
     public void initChain(AdLoader first) {
-        logBuffer.append(StringCipher.decode(""));
+        logBuffer.append(StringDecoder.decode(""));
         head = first;
         tail = first;
         if (first.getChainNode() == null) {
-            logBuffer.append(StringCipher.decode(""));
+            logBuffer.append(StringDecoder.decode(""));
             dropLoader(first);
             head = first;
             tail = first;
@@ -553,11 +555,11 @@ public abstract class AdChainNode {
 
     
     public void moveLoaderToHead(AdLoader loader) {
-        logBuffer.append(StringCipher.decode("")).append(loader.getPositionId()).append(StringCipher.decode("")).append(loader.getPriorityIndex()).append(StringCipher.decode(""));
+        logBuffer.append(StringDecoder.decode("")).append(loader.getPositionId()).append(StringDecoder.decode("")).append(loader.getPriorityIndex()).append(StringDecoder.decode(""));
         if (loader == head) {
             return;
         }
-        logBuffer.append(StringCipher.decode(""));
+        logBuffer.append(StringDecoder.decode(""));
         removeLoader(loader, false);
         if (head != null) {
             head.setPrevious(loader);
@@ -582,7 +584,7 @@ public abstract class AdChainNode {
 
     
     public void removeLoader(AdLoader loader, boolean destroy) {
-        logBuffer.append(StringCipher.decode("")).append(loader.getPositionId()).append(StringCipher.decode("")).append(loader.getPriorityIndex()).append(StringCipher.decode(""));
+        logBuffer.append(StringDecoder.decode("")).append(loader.getPositionId()).append(StringDecoder.decode("")).append(loader.getPriorityIndex()).append(StringDecoder.decode(""));
         unlinkLoader(loader, destroy);
     }
 
@@ -627,8 +629,8 @@ public abstract class AdChainNode {
         } else if (chain != null) {
             chain.unlinkLoader(loader, destroy);
         } else if (loader.getPrevious() != null || loader.getNext() != null) {
-            logBuffer.append(StringCipher.decode(""));
-            logBuffer.append(StringCipher.decode(""));
+            logBuffer.append(StringDecoder.decode(""));
+            logBuffer.append(StringDecoder.decode(""));
         }
     }
 
@@ -637,7 +639,7 @@ public abstract class AdChainNode {
         AdLoader ol = oldHead;
         while (ol != null) {
             logBuffer.append(ol.getPositionId());
-            logBuffer.append(StringCipher.decode(""));
+            logBuffer.append(StringDecoder.decode(""));
             if (ol == oldTail) {
                 ol = null;
                 continue;
@@ -680,54 +682,54 @@ public abstract class AdChainNode {
             return false;
         }
         if (!adHandler.isCacheEnabled()) {
-            String message = logPrefix + StringCipher.decode("");
+            String message = logPrefix + StringDecoder.decode("");
             return false;
         }
         AdLoader loader = AdCachePool.getInstance().peekLoader(adHandler.getCacheGroup(), adHandler.getPositionId(), adHandler.getCacheType(), false);
         if (loader == null) {
-            String message = logPrefix + StringCipher.decode("");
+            String message = logPrefix + StringDecoder.decode("");
             boolean poolAvailable = FallbackAdManager.getInstance().hasFallbackAd(adHandler.getPositionId(), FallbackKeys.keyFor(adHandler.getPositionId()));
             if (parent == null && poolAvailable) {
-                String fallbackMessage = logPrefix + StringCipher.decode("");
+                String fallbackMessage = logPrefix + StringDecoder.decode("");
                 loader = AdCachePool.getFallbackPool().takeFallbackLoader(adHandler.getFallbackKey());
                 if (loader != null) {
-                    String loadedMessage = logPrefix + StringCipher.decode("") + loader.getPositionId() + StringCipher.decode("") + loader.getCacheTime();
-                    logBuffer.append(StringCipher.decode(""));
+                    String loadedMessage = logPrefix + StringDecoder.decode("") + loader.getPositionId() + StringDecoder.decode("") + loader.getCacheTime();
+                    logBuffer.append(StringDecoder.decode(""));
                     initChain(loader);
                     fallbackLoaded = true;
                     return true;
                 }
             } else if (!poolAvailable) {
-                String poolMessage = StringCipher.decode("") + adHandler.getPositionId() + StringCipher.decode("");
+                String poolMessage = StringDecoder.decode("") + adHandler.getPositionId() + StringDecoder.decode("");
             }
         } else if (loader.getAdHandler() != adHandler) {
-            String message = logPrefix + StringCipher.decode("");
+            String message = logPrefix + StringDecoder.decode("");
             if (parent == null) {
                 loader = AdCachePool.getInstance().takeLoader(adHandler.getCacheGroup(), adHandler.getPositionId(), adHandler.getCacheType());
                 if (loader != null) {
-                    String fallbackMessage = logPrefix + StringCipher.decode("");
-                    logBuffer.append(StringCipher.decode(""));
+                    String fallbackMessage = logPrefix + StringDecoder.decode("");
+                    logBuffer.append(StringDecoder.decode(""));
                     initChain(loader);
                     fallbackLoaded = true;
                     return true;
                 }
             } else if (parent.getEcpm() < loader.getEcpm()) {
-                String replaceMessage = logPrefix + StringCipher.decode("");
+                String replaceMessage = logPrefix + StringDecoder.decode("");
                 loader = AdCachePool.getInstance().takeLoader(adHandler.getCacheGroup(), adHandler.getPositionId(), adHandler.getCacheType());
                 if (loader != null) {
-                    logBuffer.append(StringCipher.decode(""));
+                    logBuffer.append(StringDecoder.decode(""));
                     dropLoader(parent);
                     notifyHandler(sourceName, parent);
                     if (parent.getAdHandler() != null) {
                         parent.getAdHandler().releaseCachedLoader(parent.getCacheKey(), parent);
                     }
-                    logBuffer.append(StringCipher.decode(""));
+                    logBuffer.append(StringDecoder.decode(""));
                     initChain(loader);
                     return true;
                 }
             }
         } else {
-            String message = logPrefix + StringCipher.decode("");
+            String message = logPrefix + StringDecoder.decode("");
         }
         return false;
     }

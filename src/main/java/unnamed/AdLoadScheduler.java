@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.quavafen.template.StringDecoder;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;

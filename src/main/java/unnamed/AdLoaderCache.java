@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.quavafen.template.StringDecoder;
+
 import androidx.annotation.Nullable;
 
 import com.xiang.yun.major.adcore.ad.loader.AdLoader;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.quavafen.template.StringDecoder;
+
 import android.text.TextUtils;
 
 import com.xiang.yun.major.adcore.ad.data.PositionConfigBean;
@@ -15,8 +17,8 @@ public class AdLogUtils {
         if(!AdConfigManager.isDebugMode()){
             return;
         }
-        StringCodec.decode(ENCODED_TAG);
-        String text = StringCodec.decode("") + message + StringCodec.decode("");
+        StringDecoder.decode(ENCODED_TAG);
+        String text = StringDecoder.decode("") + message + StringDecoder.decode("");
     }
 
     public static void logFlag(boolean flag){
@@ -24,11 +26,11 @@ public class AdLogUtils {
             return;
         }
         if(flag){
-            StringCodec.decode(ENCODED_TAG);
-            String text = StringCodec.decode("") + AdConfigManager.getParamChain().getValue();
+            StringDecoder.decode(ENCODED_TAG);
+            String text = StringDecoder.decode("") + AdConfigManager.getParamChain().getValue();
         }else{
-            StringCodec.decode(ENCODED_TAG);
-            StringCodec.decode("");
+            StringDecoder.decode(ENCODED_TAG);
+            StringDecoder.decode("");
         }
     }
 
@@ -39,44 +41,44 @@ public class AdLogUtils {
         if(adInfo == null){
             return;
         }
-        StringCodec.decode(ENCODED_TAG);
-        StringCodec.decode("");
-        String msg = StringCodec.decode("")+
-                StringCodec.decode(adInfo.getSourceType()==1?"":"") +
-                StringCodec.decode(adInfo.isSingleton()?"":"");
+        StringDecoder.decode(ENCODED_TAG);
+        StringDecoder.decode("");
+        String msg = StringDecoder.decode("")+
+                StringDecoder.decode(adInfo.getSourceType()==1?"":"") +
+                StringDecoder.decode(adInfo.isSingleton()?"":"");
 
         if (adInfo.getSourceType()==1&&!adInfo.isSingleton()) {
-            StringCodec.decode(ENCODED_TAG);
+            StringDecoder.decode(ENCODED_TAG);
         } else {
-            StringCodec.decode(ENCODED_TAG);
-            msg += StringCodec.decode("");
+            StringDecoder.decode(ENCODED_TAG);
+            msg += StringDecoder.decode("");
         }
         String channel = AdConfigManager.getChannelKey();
-        StringCodec.decode(ENCODED_TAG);
-        String channelMsg = StringCodec.decode("")+adInfo.getId()+StringCodec.decode("")+channel+
-                (StringCodec.decode("").equals(channel)?"":StringCodec.decode(""));
+        StringDecoder.decode(ENCODED_TAG);
+        String channelMsg = StringDecoder.decode("")+adInfo.getId()+StringDecoder.decode("")+channel+
+                (StringDecoder.decode("").equals(channel)?"":StringDecoder.decode(""));
 
-        StringCodec.decode(ENCODED_TAG);
-        String stateMsg = StringCodec.decode("") + StringCodec.decode(adInfo.isEnabled()?"":"");
+        StringDecoder.decode(ENCODED_TAG);
+        String stateMsg = StringDecoder.decode("") + StringDecoder.decode(adInfo.isEnabled()?"":"");
         String curProcName = AdConfigManager.getProcessName(AdConfigManager.getApp());
         String mainProcName = HashUtils.getMainProcessName(AdConfigManager.getApp());
         if(!curProcName.equals(mainProcName)){
-            StringCodec.decode(ENCODED_TAG);
-            String processMsg = StringCodec.decode("")+curProcName+StringCodec.decode("")+ mainProcName +StringCodec.decode("");
+            StringDecoder.decode(ENCODED_TAG);
+            String processMsg = StringDecoder.decode("")+curProcName+StringDecoder.decode("")+ mainProcName +StringDecoder.decode("");
         }else{
-            StringCodec.decode(ENCODED_TAG);
-            String processMsg = StringCodec.decode("")+curProcName;
+            StringDecoder.decode(ENCODED_TAG);
+            String processMsg = StringDecoder.decode("")+curProcName;
         }
         DelayUtils.runDelayed(()->{
             if(!Checker.check(0)){
-                StringCodec.decode(ENCODED_TAG);
-                StringCodec.decode("");
+                StringDecoder.decode(ENCODED_TAG);
+                StringDecoder.decode("");
             }
         },5000L);
         DelayUtils.runDelayed(()->{
             if(!AdManager.getInstance().isInitialized()){
-                StringCodec.decode(ENCODED_TAG);
-                StringCodec.decode("");
+                StringDecoder.decode(ENCODED_TAG);
+                StringDecoder.decode("");
             }
         },60000L);
     }
@@ -85,22 +87,22 @@ public class AdLogUtils {
         if(!AdConfigManager.isDebugMode()){
             return;
         }
-        String message = StringCodec.decode("") + flag +
-                StringCodec.decode("");
+        String message = StringDecoder.decode("") + flag +
+                StringDecoder.decode("");
         if (loader != null && loader.getStatisticsAdBean() != null) {
-            message += StringCodec.decode("") + loader.getStatisticsAdBean().getStrategyId();
+            message += StringDecoder.decode("") + loader.getStatisticsAdBean().getStrategyId();
         }
-        StringCodec.decode(ENCODED_TAG);
+        StringDecoder.decode(ENCODED_TAG);
     }
 
     public static void logSourceBean(String flag, AdError adError) {
         if(!AdConfigManager.isDebugMode()){
             return;
         }
-        StringCodec.decode(ENCODED_TAG);
-        String message = StringCodec.decode("") + flag +
-                StringCodec.decode("") +
-                (adError != null ? StringCodec.decode("") + adError.getCode() + StringCodec.decode("") + adError.getMessage() : "");
+        StringDecoder.decode(ENCODED_TAG);
+        String message = StringDecoder.decode("") + flag +
+                StringDecoder.decode("") +
+                (adError != null ? StringDecoder.decode("") + adError.getCode() + StringDecoder.decode("") + adError.getMessage() : "");
     }
 
     public static void recordSourceType(AdRequestConfig code){
@@ -117,9 +119,9 @@ public class AdLogUtils {
             }
             reportedSourceTypes.add(rst);
             SourceRegistry.SourceInfo info = SourceRegistry.getSourceInfo(rst) ;
-            StringCodec.decode(ENCODED_TAG);
-            String message = StringCodec.decode("")+rst+
-                    StringCodec.decode("")+ (info!=null?info.getVersionName():code.getVersionName());
+            StringDecoder.decode(ENCODED_TAG);
+            String message = StringDecoder.decode("")+rst+
+                    StringDecoder.decode("")+ (info!=null?info.getVersionName():code.getVersionName());
         }
 
     }
@@ -128,8 +130,8 @@ public class AdLogUtils {
         if(!AdConfigManager.isDebugMode()){
             return;
         }
-        StringCodec.decode(ENCODED_TAG);
-        StringCodec.decode("");
+        StringDecoder.decode(ENCODED_TAG);
+        StringDecoder.decode("");
     }
 
     public static void logAdConfig(AdConfig2 adConfig,String buildFrom) {
@@ -137,19 +139,19 @@ public class AdLogUtils {
             return;
         }
         if(!TextUtils.isEmpty(buildFrom)) {
-            StringCodec.decode(ENCODED_TAG);
-            String msg = StringCodec.decode("");
+            StringDecoder.decode(ENCODED_TAG);
+            String msg = StringDecoder.decode("");
             msg+=buildFrom;
         }
         if(adConfig!=null){
-            StringCodec.decode(ENCODED_TAG);
-            String msg = StringCodec.decode("");
+            StringDecoder.decode(ENCODED_TAG);
+            String msg = StringDecoder.decode("");
             msg +=adConfig.id;
-            msg+= StringCodec.decode("");
+            msg+= StringDecoder.decode("");
             msg +=adConfig.name;
-            msg +=StringCodec.decode("");
+            msg +=StringDecoder.decode("");
             msg+=adConfig.type ;
-            msg +=StringCodec.decode("");
+            msg +=StringDecoder.decode("");
             msg+=adConfig.version ;
         }
     }
@@ -159,11 +161,11 @@ public class AdLogUtils {
             return;
         }
         if(!connected&&!PrivacyManager.getInstance().isGranted()){
-            StringCodec.decode(ENCODED_TAG);
-            StringCodec.decode("");
+            StringDecoder.decode(ENCODED_TAG);
+            StringDecoder.decode("");
         }else{
-            StringCodec.decode(ENCODED_TAG);
-            StringCodec.decode("");
+            StringDecoder.decode(ENCODED_TAG);
+            StringDecoder.decode("");
         }
     }
 
@@ -171,11 +173,11 @@ public class AdLogUtils {
         if(!AdConfigManager.isDebugMode()){
             return;
         }
-        StringCodec.decode(ENCODED_TAG);
-        String message = StringCodec.decode("");
+        StringDecoder.decode(ENCODED_TAG);
+        String message = StringDecoder.decode("");
 
         message +=encodeStr ;
-        message+=StringCodec.decode("");
+        message+=StringDecoder.decode("");
     }
 
 
@@ -185,27 +187,27 @@ public class AdLogUtils {
         }
         String eventName = "";
         if (5 == event) {
-            eventName = StringCodec.decode("");
+            eventName = StringDecoder.decode("");
         } else if (6 == event) {
-            eventName = StringCodec.decode("");
+            eventName = StringDecoder.decode("");
         } else if (7 == event) {
-            eventName = StringCodec.decode("");
+            eventName = StringDecoder.decode("");
         } else if (10 == event) {
-            eventName = StringCodec.decode("");
+            eventName = StringDecoder.decode("");
         } else if (10029 == event) {
-            eventName = StringCodec.decode("");
+            eventName = StringDecoder.decode("");
         } else if (10030 == event) {
-            eventName = StringCodec.decode("");
+            eventName = StringDecoder.decode("");
         }
         if(showStacktrace){
-            StringCodec.decode(ENCODED_TAG);
-            String message = StringCodec.decode("")+event+eventName+StringCodec.decode("")+TAG+StringCodec.decode("");
+            StringDecoder.decode(ENCODED_TAG);
+            String message = StringDecoder.decode("")+event+eventName+StringDecoder.decode("")+TAG+StringDecoder.decode("");
         }else if(compact){
-            StringCodec.decode(ENCODED_TAG);
-            String message = StringCodec.decode("")+event+eventName+StringCodec.decode("")+TAG+StringCodec.decode("");
+            StringDecoder.decode(ENCODED_TAG);
+            String message = StringDecoder.decode("")+event+eventName+StringDecoder.decode("")+TAG+StringDecoder.decode("");
         }else{
-            StringCodec.decode(ENCODED_TAG);
-            String message = StringCodec.decode("")+event+eventName+StringCodec.decode("")+TAG+StringCodec.decode("");
+            StringDecoder.decode(ENCODED_TAG);
+            String message = StringDecoder.decode("")+event+eventName+StringDecoder.decode("")+TAG+StringDecoder.decode("");
         }
     }
 
@@ -215,35 +217,35 @@ public class AdLogUtils {
         }
         String hint = "";
         if(183002==code){
-            hint = StringCodec.decode("")+ StringCodec.decode(AdConfigManager.getSdkConfig().getSourceType()==1?"":"")+StringCodec.decode("");
+            hint = StringDecoder.decode("")+ StringDecoder.decode(AdConfigManager.getSdkConfig().getSourceType()==1?"":"")+StringDecoder.decode("");
         }else if(183004 ==code){
-            hint = StringCodec.decode("");
+            hint = StringDecoder.decode("");
         }
-        StringCodec.decode(ENCODED_TAG);
-        String message = StringCodec.decode("")+code+StringCodec.decode("")+msg+hint;
+        StringDecoder.decode(ENCODED_TAG);
+        String message = StringDecoder.decode("")+code+StringDecoder.decode("")+msg+hint;
     }
 
     public static void logPosition(String posId,String channel){
         if(!AdConfigManager.isDebugMode()){
             return;
         }
-        String msg = StringCodec.decode("") + posId +
-            StringCodec.decode("");
+        String msg = StringDecoder.decode("") + posId +
+            StringDecoder.decode("");
         PositionConfigBean bean = AdConfigManager2.getPositionConfig(posId);
         if(bean!=null){
-            msg += StringCodec.decode("") + bean.getStgId();
+            msg += StringDecoder.decode("") + bean.getStgId();
         }
-        msg+=StringCodec.decode("")+channel;
-        if(channel.contains(StringCodec.decode(""))){
-            msg+=StringCodec.decode("");
-        }else if(channel.contains(StringCodec.decode("")) || channel.contains(StringCodec.decode("")) || channel.contains(StringCodec.decode(""))){
-            msg+= StringCodec.decode("");
-        }else if(channel.contains(StringCodec.decode("")) || channel.contains(StringCodec.decode(""))){
-            msg+= StringCodec.decode("");
-        }else if(channel.contains(StringCodec.decode(""))){
-            msg+= StringCodec.decode("");
+        msg+=StringDecoder.decode("")+channel;
+        if(channel.contains(StringDecoder.decode(""))){
+            msg+=StringDecoder.decode("");
+        }else if(channel.contains(StringDecoder.decode("")) || channel.contains(StringDecoder.decode("")) || channel.contains(StringDecoder.decode(""))){
+            msg+= StringDecoder.decode("");
+        }else if(channel.contains(StringDecoder.decode("")) || channel.contains(StringDecoder.decode(""))){
+            msg+= StringDecoder.decode("");
+        }else if(channel.contains(StringDecoder.decode(""))){
+            msg+= StringDecoder.decode("");
         }
-        StringCodec.decode(ENCODED_TAG);
+        StringDecoder.decode(ENCODED_TAG);
     }
 
     public static void logState(String state,boolean flag){
@@ -251,11 +253,11 @@ public class AdLogUtils {
             return;
         }
         if(flag){
-            StringCodec.decode(ENCODED_TAG);
-            String message = StringCodec.decode("")+state+StringCodec.decode("");
+            StringDecoder.decode(ENCODED_TAG);
+            String message = StringDecoder.decode("")+state+StringDecoder.decode("");
         }else{
-            StringCodec.decode(ENCODED_TAG);
-            String message = StringCodec.decode("")+state+StringCodec.decode("");
+            StringDecoder.decode(ENCODED_TAG);
+            String message = StringDecoder.decode("")+state+StringDecoder.decode("");
         }
     }
 }

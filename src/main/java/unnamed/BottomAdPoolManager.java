@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.quavafen.template.StringDecoder;
+
 import com.xiang.yun.common.base.common.ad.XYAdRequest;
 import com.xiang.yun.major.adcore.ad.data.BottomAdPoolConfig;
 import com.xiang.yun.major.adcore.ad.data.HighEcpmPositionConfigBean;

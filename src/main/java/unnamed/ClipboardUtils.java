@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.quavafen.template.StringDecoder;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;

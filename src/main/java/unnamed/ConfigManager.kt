@@ -1,5 +1,7 @@
 package unnamed
 
+import com.quavafen.template.StringDecoder
+
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.Utils
 import com.wk.wallpaper.bean.WallPaperSourceBean
@@ -57,18 +59,18 @@ object ConfigManager {
     fun getCommonKey(): String =
         StringDecoder.decode("")
 
-    fun buildPath(suffix: String): String = TextCodec.convert(StringDecoder.decode("")) +
+    fun buildPath(suffix: String): String = StringDecoder.decode(StringDecoder.decode("")) +
         StringDecoder.decode("") + suffix
 
     fun getDeviceInfo(): String =
-        TextCodec.convert(StringDecoder.decode(""))
+        StringDecoder.decode(StringDecoder.decode(""))
 
     fun buildUserAgent(): String = StringDecoder.decode("") +
         AppConfigHolder.getInstance().getIdentifier() + StringDecoder.decode("") + ChannelHelper2.getChannel(Utils.getApp())
 
     fun buildShareText(appName: String, wallpaper: WallPaperSourceBean.RecordsBean?): String {
         if (DeviceChecker.isSpecialDevice()) return buildShareTextByModel(appName, wallpaper)
-        return TextCodec.convert(StringBuilder()
+        return StringDecoder.decode(StringBuilder()
             .append(StringDecoder.decode(""))
             .append(AppUtils.getAppName()).append(StringDecoder.decode("")).append(appName)
             .append(StringDecoder.decode("")).append(appName)
@@ -76,7 +78,7 @@ object ConfigManager {
             .append(StringDecoder.decode("")).append(wallpaper?.title).toString())
     }
 
-    fun buildBackupUrl(path: String): String = TextCodec.convert(StringDecoder.decode("")) +
+    fun buildBackupUrl(path: String): String = StringDecoder.decode(StringDecoder.decode("")) +
         StringDecoder.decode("") + path
 
     // The first matching tier appends its own suffix; otherwise the full text is built from the record
@@ -102,7 +104,7 @@ object ConfigManager {
             UserTierGate.isGatedTier110753() -> base + StringDecoder.decode("")
             UserTierGate.isGatedTier110754() -> base + StringDecoder.decode("")
             UserTierGate.isGatedTier110751() -> base + StringDecoder.decode("")
-            else -> TextCodec.convert(StringBuilder()
+            else -> StringDecoder.decode(StringBuilder()
                 .append(StringDecoder.decode(""))
                 .append(AppUtils.getAppName()).append(StringDecoder.decode("")).append(appName)
                 .append(StringDecoder.decode("")).append(appName)

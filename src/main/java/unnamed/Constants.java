@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.quavafen.template.StringDecoder;
+
 import java.io.File;
 
 public interface Constants {

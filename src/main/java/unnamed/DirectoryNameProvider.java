@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.quavafen.template.StringDecoder;
+
 import android.content.Context;
 
 public final class DirectoryNameProvider extends DirectoryProvider {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.quavafen.template.StringDecoder;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.quavafen.template.StringDecoder;
+
 import android.app.Activity;
 
 import com.xiang.yun.component.activities.AppStopOperationActivity;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.quavafen.template.StringDecoder;
+
 import android.database.ContentObserver;
 import android.net.Uri;
 import android.os.Handler;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.quavafen.template.StringDecoder;
+
 import com.alibaba.fastjson.JSON;
 import com.xiang.yun.common.base.services.IModuleSceneAdService;
 

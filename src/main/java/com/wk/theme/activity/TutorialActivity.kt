@@ -8,7 +8,7 @@ import com.wk.theme.R
 import com.wk.theme.databinding.ActivityTutorialBinding
 import com.wk.wallpaper.realpage.details.view.VideoPlayView
 import unnamed.StatusBarHelper
-import unnamed.StringDecoder
+import com.quavafen.template.StringDecoder
 import unnamed.ToastHelper
 
 class TutorialActivity : AbstractActivity<ActivityTutorialBinding>() {

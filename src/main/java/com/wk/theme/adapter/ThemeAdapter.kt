@@ -31,7 +31,7 @@ import unnamed.ImageDefaults
 import unnamed.ImageLoader
 import unnamed.NativeAdRender
 import unnamed.RoundedCornersTransform
-import unnamed.StringDecoder
+import com.quavafen.template.StringDecoder
 
 class ThemeAdapter : RecyclerView.Adapter<BaseThemeViewHolder>() {
 

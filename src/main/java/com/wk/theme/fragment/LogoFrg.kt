@@ -29,7 +29,7 @@ import unnamed.PermissionRequest2
 import unnamed.ShortcutManager
 import unnamed.ShortcutStateListener
 import unnamed.ShortcutUtils
-import unnamed.StringDecoder
+import com.quavafen.template.StringDecoder
 
 class LogoFrg : AbstractFragment<FragmentLogoBinding>() {
     private lateinit var adapter: LogoAdapter

@@ -11,7 +11,7 @@ import com.wk.theme.dialog.WidgetVideoTutorialDialog
 import com.wk.theme.model.bean.ThemeBean.WidgetsBean
 import unnamed.AnalyticsTracker2
 import unnamed.LiveDataBus
-import unnamed.StringDecoder
+import com.quavafen.template.StringDecoder
 
 /**
  * 小插件列表页，可打开插件视频教程

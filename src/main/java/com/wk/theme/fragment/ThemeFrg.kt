@@ -13,7 +13,7 @@ import com.wk.theme.adapter.LabelAdapter
 import com.wk.theme.adapter.ThemeInnerFrgAdapter
 import com.wk.theme.databinding.FragmentThemeBinding
 import com.wk.theme.model.ThemeViewModel
-import unnamed.StringDecoder
+import com.quavafen.template.StringDecoder
 
 @Route(path = "/theme/homeFragment")
 class ThemeFrg : AbstractFragment<FragmentThemeBinding>() {

@@ -38,7 +38,7 @@ import unnamed.ToastHelper;
 import unnamed.WallpaperDisplayView;
 import unnamed.ActivityHelper;
 import unnamed.ImageLoader;
-import unnamed.StringDecoder;
+import com.quavafen.template.StringDecoder;
 import unnamed.AnalyticsTracker2;
 
 public class ChargeAnimationDisplayView extends ConstraintLayout implements WallpaperDisplayView {

@@ -15,7 +15,7 @@ import com.wk.wallpaper.realpage.details.view.VideoPlayView;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.ImageLoader;
-import unnamed.StringDecoder;
+import com.quavafen.template.StringDecoder;
 import unnamed.ToastHelper;
 import unnamed.WallpaperDisplay;
 

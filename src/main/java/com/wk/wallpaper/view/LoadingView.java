@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import com.wk.wallpaper.R;
 
-import unnamed.StringDecoder;
+import com.quavafen.template.StringDecoder;
 
 public class LoadingView extends FrameLayout {
     private ImageView circleView;

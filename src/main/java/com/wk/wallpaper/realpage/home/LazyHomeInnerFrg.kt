@@ -18,7 +18,7 @@ import com.wk.wallpaper.realpage.home.adapter.LazyLabelAdapter
 import com.wk.wallpaper.realpage.home.vm.LazyHomeViewModel
 import unnamed.AnalyticsTracker2
 import unnamed.LabelPopupWindow
-import unnamed.StringDecoder
+import com.quavafen.template.StringDecoder
 import unnamed.UserTierGate
 import unnamed.WidgetHelper
 

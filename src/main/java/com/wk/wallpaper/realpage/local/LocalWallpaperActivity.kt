@@ -33,7 +33,7 @@ import unnamed.OverlayPermissions
 import unnamed.SeedRandom
 import unnamed.SpHelper
 import unnamed.StatusBarHelper
-import unnamed.StringDecoder
+import com.quavafen.template.StringDecoder
 import unnamed.ToastHelper
 import unnamed.UserTierGate
 

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 import com.wk.wallpaper.bean.WallPaperSourceBean
 
-import unnamed.StringDecoder
+import com.quavafen.template.StringDecoder
 
 class `LocalWallpaperActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null

@@ -42,7 +42,7 @@ import unnamed.ToastHelper;
 import unnamed.ActivityHelper;
 import unnamed.PreviewDisplay;
 import unnamed.ImageLoader;
-import unnamed.StringDecoder;
+import com.quavafen.template.StringDecoder;
 import unnamed.AnalyticsTracker2;
 
 public class PreviewDisplayView extends ConstraintLayout implements PreviewDisplay {

@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSONObject
 import com.telravik.tool.network.response.IResponse
 import com.wk.wallpaper.bean.WallPaperSourceBean
 import unnamed.StatusCallback
-import unnamed.StringDecoder
+import com.quavafen.template.StringDecoder
 import unnamed.ToastHelper
 import unnamed.WallpaperStatusHelper
 

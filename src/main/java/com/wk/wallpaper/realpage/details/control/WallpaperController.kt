@@ -24,7 +24,7 @@ import unnamed.LoadingDialogHelper
 import unnamed.PermissionRecordHelper
 import unnamed.PermissionRequester
 import unnamed.StatusCallback
-import unnamed.StringDecoder
+import com.quavafen.template.StringDecoder
 import unnamed.ToastHelper
 import unnamed.WallpaperAdManager
 

@@ -26,7 +26,7 @@ import tv.danmaku.ijk.media.player.AbstractMediaPlayer;
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
-import unnamed.StringDecoder;
+import com.quavafen.template.StringDecoder;
 import unnamed.UrlHelper;
 
 public class VideoPlayView extends androidx.constraintlayout.widget.ConstraintLayout {

@@ -17,7 +17,7 @@ import java.util.Locale;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.DeviceChecker;
-import unnamed.StringDecoder;
+import com.quavafen.template.StringDecoder;
 
 public class WallpaperPreviewView extends ConstraintLayout {
 

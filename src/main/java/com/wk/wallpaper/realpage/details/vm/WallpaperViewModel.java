@@ -31,7 +31,7 @@ import unnamed.KeyValueStore;
 import unnamed.LiveDataBus;
 import unnamed.LoadingDialogHelper;
 import unnamed.RecordsCallback;
-import unnamed.StringDecoder;
+import com.quavafen.template.StringDecoder;
 import unnamed.ToastHelper;
 import unnamed.WallPaperLoader;
 import unnamed.WallpaperListCache;

@@ -9,7 +9,7 @@ import unnamed.ConfigManager
 import unnamed.ImageLoader
 import unnamed.ImageOptions
 import unnamed.NavigationHelper
-import unnamed.StringDecoder
+import com.quavafen.template.StringDecoder
 
 /**
  * 首页banner

@@ -10,7 +10,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.yao.guang.support.cpl.CPLProxy;
 
 import unnamed.DeviceChecker;
-import unnamed.StringDecoder;
+import com.quavafen.template.StringDecoder;
 
 public class NineNineFloatView extends LottieAnimationView {
 

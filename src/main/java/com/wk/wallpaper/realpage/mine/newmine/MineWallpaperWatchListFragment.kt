@@ -31,7 +31,7 @@ import unnamed.LiveDataBus
 import unnamed.LoadingDialogHelper
 import unnamed.RecordClickHelper
 import unnamed.RefreshLayout
-import unnamed.StringDecoder
+import com.quavafen.template.StringDecoder
 import unnamed.UserTierGate
 
 /**

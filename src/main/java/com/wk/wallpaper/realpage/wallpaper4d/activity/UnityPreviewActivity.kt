@@ -64,7 +64,7 @@ import unnamed.PermissionHelper2
 import unnamed.PermissionRequester
 import unnamed.SpHelper
 import unnamed.StatusBarHelper
-import unnamed.StringDecoder
+import com.quavafen.template.StringDecoder
 import unnamed.UserTierGate
 import unnamed.Wp3DDataManager
 

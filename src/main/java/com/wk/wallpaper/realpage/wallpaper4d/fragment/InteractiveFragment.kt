@@ -16,7 +16,7 @@ import com.wk.wallpaper.databinding.FragmentInteractiveBinding
 import unnamed.ConfigManager
 import unnamed.EventTracker
 import unnamed.NavigationHelper
-import unnamed.StringDecoder
+import com.quavafen.template.StringDecoder
 
 /**
  * 交互壁纸

@@ -32,7 +32,7 @@ import unnamed.ImageLoader
 import unnamed.LiveDataBus
 import unnamed.PaperItemListener
 import unnamed.SpHelper
-import unnamed.StringDecoder
+import com.quavafen.template.StringDecoder
 
 class TouchFragment: AbstractFragment<FragmentTouchBinding>() {
 

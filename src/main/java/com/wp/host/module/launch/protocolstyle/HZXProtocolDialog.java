@@ -21,7 +21,7 @@ import com.wp.host.R;
 import unnamed.AppMarketLauncher;
 import unnamed.ChannelHelper2;
 import unnamed.NavigationHelper;
-import unnamed.StringDecoder;
+import com.quavafen.template.StringDecoder;
 
 public class HZXProtocolDialog extends ProtocolDialog {
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.xiang.yun.common.base.dialog.AnimationDialog;
 
-import unnamed.StringDecoder;
+import com.quavafen.template.StringDecoder;
 
 public abstract class ProtocolDialog extends AnimationDialog {
 

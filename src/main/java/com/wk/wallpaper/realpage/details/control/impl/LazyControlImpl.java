@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference;
 import unnamed.LazyControl;
 import unnamed.ToastHelper;
 import unnamed.WallpaperPageItem;
-import unnamed.StringDecoder;
+import com.quavafen.template.StringDecoder;
 
 public class LazyControlImpl implements LazyControl,
         LifecycleObserver {

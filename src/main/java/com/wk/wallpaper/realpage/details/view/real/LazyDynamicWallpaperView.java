@@ -20,7 +20,7 @@ import unnamed.StatisticsHelper;
 import unnamed.AdCallback;
 import unnamed.ToastHelper;
 import unnamed.ImageLoader;
-import unnamed.StringDecoder;
+import com.quavafen.template.StringDecoder;
 import unnamed.WallpaperAdManager;
 
 /**

@@ -19,7 +19,7 @@ import unnamed.CacheCleaner;
 import unnamed.AdCallback;
 import unnamed.CrossFadeTransition;
 import unnamed.ImageLoader;
-import unnamed.StringDecoder;
+import com.quavafen.template.StringDecoder;
 
 /**
  * 懒加载的静态壁纸预览View

@@ -17,7 +17,7 @@ import com.wk.wallpaper.utils.MMVK;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.SpUtils;
-import unnamed.StringDecoder;
+import com.quavafen.template.StringDecoder;
 import unnamed.MainThreadRunner;
 
 /**

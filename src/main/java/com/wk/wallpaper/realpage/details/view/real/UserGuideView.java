@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.DelayUtils;
 import unnamed.GuideStepNotifier;
 import unnamed.SpUtils;
-import unnamed.StringDecoder;
+import com.quavafen.template.StringDecoder;
 
 /**
  * 用户引导视图

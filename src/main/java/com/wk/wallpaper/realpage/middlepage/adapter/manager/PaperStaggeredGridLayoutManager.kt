@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
-import unnamed.StringDecoder
+import com.quavafen.template.StringDecoder
 
 /**
  * 瀑布流布局

@@ -23,7 +23,7 @@ import com.wk.wallpaper.realpage.wallpaper4d.fragment.holder.ListItemHolder
 
 import unnamed.AnalyticsTracker2
 import unnamed.PaperItemListener
-import unnamed.StringDecoder
+import com.quavafen.template.StringDecoder
 
 class MiddlePaper4DAdapter(private val context: Context, private val fromPage: Int) :
     RecyclerView.Adapter<BasePaperHolder>() {

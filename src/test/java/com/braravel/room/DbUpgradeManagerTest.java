@@ -56,5 +56,6 @@ public class DbUpgradeManagerTest {
             assertEquals(0, c.getInt(1));
         }
         assertEquals(5, DbUpgradeManager.DB_VERSION);
+        db.close();
     }
 }

@@ -7,6 +7,8 @@ import com.google.common.util.concurrent.UncheckedExecutionException;
 
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
+import com.google.common.cache.AbstractCache;
+import com.google.common.cache.LoadingCache;
 
 /**
  * {@link LoadingCache} 的抽象实现，子类只需实现 get 方法。
@@ -26,7 +28,7 @@ public abstract class AbstractLoadingCache<K, V> extends AbstractCache<K, V> imp
 
   @Override
   public ImmutableMap<K, V> getAll(Iterable<? extends K> keys) throws ExecutionException {
-    Map<K, V> result = Maps.o0O0oo0();
+    Map<K, V> result = Maps.newLinkedHashMap();
     for (K key : keys) {
       if (!result.containsKey(key)) {
         result.put(key, get(key));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Build;
+import com.blankj.utilcode.util.StringUtils;
 
 public final class AndroidNativeLoader implements NativeLoader.Platform {
 

@@ -8,12 +8,13 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
+import com.nostra13.universalimageloader.cache.memory.MemoryCache;
 
 /**
- * Base implementation of {@link ImageCache} that keeps bitmaps through references.
+ * Base implementation of {@link MemoryCache} that keeps bitmaps through references.
  * Subclasses decide the reference type in {@link #createReference(Bitmap)}.
  */
-public abstract class BaseBitmapCache implements ImageCache {
+public abstract class BaseBitmapCache implements MemoryCache {
 	private final Map<String, Reference<Bitmap>> cache = Collections.synchronizedMap(new HashMap<String, Reference<Bitmap>>());
 
 	@Override

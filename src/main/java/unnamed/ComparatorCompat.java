@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.Comparator;
+import com.google.common.base.Preconditions;
 
 /**
  * Comparator wrapper with helpers for building and chaining comparators.
@@ -29,7 +30,7 @@ public final class ComparatorCompat<T> implements Comparator<T> {
      */
     public static <T, U extends Comparable<? super U>> ComparatorCompat<T> comparingComparable(
             final Transformer<? super T, ? extends U> keyExtractor) {
-        Preconditions2.checkNotNull(keyExtractor);
+        Preconditions.checkNotNull(keyExtractor);
         return new ComparatorCompat<T>(
                 new java.util.Comparator<T>() {
                     @Override
@@ -45,7 +46,7 @@ public final class ComparatorCompat<T> implements Comparator<T> {
      */
     @Override
     public ComparatorCompat<T> thenComparing(final Comparator<? super T> other) {
-        Preconditions2.checkNotNull(other);
+        Preconditions.checkNotNull(other);
         return new ComparatorCompat<T>(
                 new java.util.Comparator<T>() {
                     @Override
@@ -62,8 +63,8 @@ public final class ComparatorCompat<T> implements Comparator<T> {
      */
     public static <T> Comparator<T> chain(Comparator<? super T> oneComparator,
                                           final Comparator<? super T> anotherComparator) {
-        Preconditions2.checkNotNull(oneComparator);
-        Preconditions2.checkNotNull(anotherComparator);
+        Preconditions.checkNotNull(oneComparator);
+        Preconditions.checkNotNull(anotherComparator);
         return new Comparator<T>() {
             @Override
             public int compare(T v1, T v2) {
@@ -86,12 +87,12 @@ public final class ComparatorCompat<T> implements Comparator<T> {
     }
 
     public static <T> ComparatorCompat<T> comparingInt(final ToIntMapper<? super T> keyExtractor) {
-        Preconditions2.checkNotNull(keyExtractor);
+        Preconditions.checkNotNull(keyExtractor);
         return new ComparatorCompat<T>(
                 new Comparator<T>() {
                     @Override
                     public int compare(T v1, T v2) {
-                        return Preconditions2.compareInt(
+                        return Integer.compare(
                                 keyExtractor.applyAsInt(v1),
                                 keyExtractor.applyAsInt(v2));
                     }
@@ -104,12 +105,12 @@ public final class ComparatorCompat<T> implements Comparator<T> {
     }
 
     public static <T> ComparatorCompat<T> comparingLong(final ToLongMapper<? super T> keyExtractor) {
-        Preconditions2.checkNotNull(keyExtractor);
+        Preconditions.checkNotNull(keyExtractor);
         return new ComparatorCompat<T>(
                 new java.util.Comparator<T>() {
                     @Override
                     public int compare(T v1, T v2) {
-                        return Preconditions2.compareLong(
+                        return Long.compare(
                                 keyExtractor.applyAsLong(v1),
                                 keyExtractor.applyAsLong(v2));
                     }
@@ -123,7 +124,7 @@ public final class ComparatorCompat<T> implements Comparator<T> {
 
     public static <T> ComparatorCompat<T> comparingDouble(
             final DoubleMapper<? super T> keyExtractor) {
-        Preconditions2.checkNotNull(keyExtractor);
+        Preconditions.checkNotNull(keyExtractor);
         return new ComparatorCompat<T>(
                 new java.util.Comparator<T>() {
                     @Override
@@ -147,8 +148,8 @@ public final class ComparatorCompat<T> implements Comparator<T> {
     public static <T, C> ComparatorCompat<T> comparing(
             final Transformer<? super T, ? extends C> a,
             final Comparator<? super C> b) {
-        Preconditions2.checkNotNull(a);
-        Preconditions2.checkNotNull(b);
+        Preconditions.checkNotNull(a);
+        Preconditions.checkNotNull(b);
         return new ComparatorCompat<T>(
                 new java.util.Comparator<T>() {
                     @Override

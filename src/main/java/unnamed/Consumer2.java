@@ -1,4 +1,6 @@
 package unnamed;
+import com.google.common.base.Preconditions;
+
 
 public interface Consumer2<T> {
     void accept(T t);

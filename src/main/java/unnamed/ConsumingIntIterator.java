@@ -1,14 +1,16 @@
 package unnamed;
+import java.util.function.IntConsumer;
+
 
 /**
  * Iterator which executes the action for each returned element.
  */
-public class ConsumingIntIterator extends PrimitiveIterators.ObjectIterator {
+public class ConsumingIntIterator extends PrimitiveIterators.IntIterator {
 
-    private final PrimitiveIterators.ObjectIterator source;
+    private final PrimitiveIterators.IntIterator source;
     private final IntConsumer action;
 
-    public ConsumingIntIterator(PrimitiveIterators.ObjectIterator source, IntConsumer action) {
+    public ConsumingIntIterator(PrimitiveIterators.IntIterator source, IntConsumer action) {
         this.source = source;
         this.action = action;
     }

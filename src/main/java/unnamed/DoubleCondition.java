@@ -8,7 +8,7 @@ public interface DoubleCondition {
         private DoublePredicates() {
         }
 
-        public static DoubleCondition fallbackOnError(ThrowingDoublePredicate2<Throwable> predicate, boolean fallbackReturn) {
+        public static DoubleCondition fallbackOnError(ThrowingDoublePredicate<Throwable> predicate, boolean fallbackReturn) {
             return new DoubleCondition() {
                 @Override
                 public boolean test(double value) {
@@ -30,7 +30,7 @@ public interface DoubleCondition {
             };
         }
 
-        public static DoubleCondition catchErrors(ThrowingDoublePredicate2<Throwable> predicate) {
+        public static DoubleCondition catchErrors(ThrowingDoublePredicate<Throwable> predicate) {
             return fallbackOnError(predicate, false);
         }
 

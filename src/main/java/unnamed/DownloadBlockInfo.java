@@ -3,6 +3,7 @@ package unnamed;
 import android.content.ContentValues;
 
 import java.util.List;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 
 public class DownloadBlockInfo {
 
@@ -78,7 +79,7 @@ public class DownloadBlockInfo {
 
     @Override
     public String toString() {
-        return StoragePaths.formatString("id[%d] index[%d] range[%d, %d) current offset(%d)",
+        return FileDownloadUtils.formatString("id[%d] index[%d] range[%d, %d) current offset(%d)",
                 id, connectionIndex, startOffset, endOffset, currentOffset);
     }
 }

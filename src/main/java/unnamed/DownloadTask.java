@@ -148,7 +148,7 @@ public interface DownloadTask {
     
     boolean isOver();
     
-    DownloadTask2.TaskStatus getStatus();
+    DownloadTask2.DownloadListener getStatus();
     
     boolean isRetried();
     

@@ -66,7 +66,7 @@ public abstract class ExceptionSetHolder {
     public final Set<Throwable> getOrCreateSeenExceptions() {
         Set<Throwable> seenExceptionsLocal = oo00OOo;
         if (seenExceptionsLocal == null) {
-            seenExceptionsLocal = Sets.o00ooooo();
+            seenExceptionsLocal = Sets.newConcurrentHashSet();
             addSeenExceptions(seenExceptionsLocal);
             helper.compareAndSetSeenExceptions(this, null, seenExceptionsLocal);
             seenExceptionsLocal = oo00OOo;

@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.os.Looper;
 
 import java.io.File;
+import com.liulishuo.filedownloader.FileDownloader;
 
 public class FileDownloadProxy {
 
@@ -38,7 +39,7 @@ public class FileDownloadProxy {
     private void runBlocking(Task task) {
         BlockingTask blocking = new BlockingTask(task);
         synchronized (blocking) {
-            Downloader.getImpl().bindService(blocking);
+            FileDownloader.getImpl().bindService(blocking);
             if (!blocking.isDone()) {
                 if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
                     throw new IllegalThreadStateException("Sorry, FileDownloader can not block the main thread, because the system is also  callbacks ServiceConnection#onServiceConnected method in the main thread.");
@@ -53,8 +54,8 @@ public class FileDownloadProxy {
     }
 
     public byte checkDownloadStatus(final int downloadId, final String path) {
-        if (Downloader.getImpl().isConnected()) {
-            return Downloader.getImpl().getStatus(downloadId, path);
+        if (FileDownloader.getImpl().isServiceConnected()) {
+            return FileDownloader.getImpl().getStatus(downloadId, path);
         } else {
             if (path != null && new File(path).exists()) {
                 return -3;
@@ -69,7 +70,7 @@ public class FileDownloadProxy {
 
                 @Override
                 public void execute() {
-                    result = Downloader.getImpl().getStatus(downloadId, path);
+                    result = FileDownloader.getImpl().getStatus(downloadId, path);
                 }
             };
             runBlocking(task);
@@ -78,13 +79,13 @@ public class FileDownloadProxy {
     }
 
     public void showNotification(final int downloadId, final Notification notification) {
-        if (Downloader.getImpl().isConnected()) {
-            Downloader.getImpl().startForeground(downloadId, notification);
+        if (FileDownloader.getImpl().isServiceConnected()) {
+            FileDownloader.getImpl().startForeground(downloadId, notification);
         } else {
             runBlocking(new Task() {
                 @Override
                 public void execute() {
-                    Downloader.getImpl().startForeground(downloadId, notification);
+                    FileDownloader.getImpl().startForeground(downloadId, notification);
                 }
 
                 @Override
@@ -96,8 +97,8 @@ public class FileDownloadProxy {
     }
 
     public long getSoFarBytes(final int downloadId) {
-        if (Downloader.getImpl().isConnected()) {
-            return Downloader.getImpl().getSoFarBytes(downloadId);
+        if (FileDownloader.getImpl().isServiceConnected()) {
+            return FileDownloader.getImpl().getSoFar(downloadId);
         } else {
             Task task = new Task() {
                 private long result;
@@ -109,7 +110,7 @@ public class FileDownloadProxy {
 
                 @Override
                 public void execute() {
-                    result = Downloader.getImpl().getSoFarBytes(downloadId);
+                    result = FileDownloader.getImpl().getSoFar(downloadId);
                 }
             };
             runBlocking(task);
@@ -118,8 +119,8 @@ public class FileDownloadProxy {
     }
 
     public long getTotalBytes(final int downloadId) {
-        if (Downloader.getImpl().isConnected()) {
-            return Downloader.getImpl().getTotalBytes(downloadId);
+        if (FileDownloader.getImpl().isServiceConnected()) {
+            return FileDownloader.getImpl().getTotal(downloadId);
         } else {
             Task task = new Task() {
                 private long result;
@@ -131,7 +132,7 @@ public class FileDownloadProxy {
 
                 @Override
                 public void execute() {
-                    result = Downloader.getImpl().getTotalBytes(downloadId);
+                    result = FileDownloader.getImpl().getTotal(downloadId);
                 }
             };
             runBlocking(task);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class FilterIterator extends LookaheadIterator.BaseIterator {
+public class FilterIterator extends LookaheadIterators.ComputedLongIterator {
     private final PrimitiveIterators.LongIterator source;
     private final ElementFilter filter;
 
@@ -11,8 +11,8 @@ public class FilterIterator extends LookaheadIterator.BaseIterator {
 
     // Ends once the filter matches the previously returned element.
     @Override
-    public void nextIteration() {
-        hasNextValue = source.hasNext() && (!started || !filter.test(nextValue));
-        if (hasNextValue) nextValue = source.next();
+    public void computeNext() {
+        hasNextValue = source.hasNext() && (!started || !filter.test(current));
+        if (hasNextValue) current = source.next();
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.NoSuchElementException;
 
-public class FilteredPairIterator extends SourceHolder.IntIterator{
+public class FilteredPairIterator extends PrimitiveIterators.IntIterator{
     private boolean nextReady;
     private final IndexedIterators.OfInt source;
     private final IntPairPredicate predicate;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.NoSuchElementException;
+import java.util.function.IntPredicate;
 
 /** Iterator that filters another iterator. */
 public class FilteringIterator2 extends PrimitiveIterators.IntIterator {

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Iterator;
 
 public class FlatMapIterator2<T> extends BaseIterable.Base {
-    private SourceHolder.DoubleIterator innerIterator;
+    private PrimitiveIterators.DoubleIterator innerIterator;
     private final Transformer<? super T, ? extends DoubleSequence> mapper;
     private final Iterator<? extends T> sourceIterator;
 

@@ -4,16 +4,19 @@ import com.google.common.annotations.GwtIncompatible;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.concurrent.ExecutionException;
+import com.google.common.base.Preconditions;
+import com.google.common.cache.ForwardingCache;
+import com.google.common.cache.LoadingCache;
 
 @GwtIncompatible
-public abstract class ForwardingLoadingCache<K, V> extends ForwardingCacheBase<K, V> implements KeyLoadingCache<K, V> {
+public abstract class ForwardingLoadingCache<K, V> extends ForwardingCache<K, V> implements LoadingCache<K, V> {
     @Override
     public V apply(K key) {
         return delegate().apply(key);
     }
 
     @Override
-    public abstract KeyLoadingCache<K, V> delegate();
+    public abstract LoadingCache<K, V> delegate();
 
     @Override
     public V get(K key) throws ExecutionException {
@@ -36,14 +39,14 @@ public abstract class ForwardingLoadingCache<K, V> extends ForwardingCacheBase<K
     }
 
     public static abstract class SimpleForwardingLoadingCache<K, V> extends ForwardingLoadingCache<K, V> {
-        private final KeyLoadingCache<K, V> delegateCache;
+        private final LoadingCache<K, V> delegateCache;
 
-        public SimpleForwardingLoadingCache(KeyLoadingCache<K, V> delegate) {
-            this.delegateCache = Checks.checkNotNull(delegate);
+        public SimpleForwardingLoadingCache(LoadingCache<K, V> delegate) {
+            this.delegateCache = Preconditions.checkNotNull(delegate);
         }
 
         @Override
-        public final KeyLoadingCache<K, V> delegate() {
+        public final LoadingCache<K, V> delegate() {
             return this.delegateCache;
         }
     }

@@ -72,15 +72,15 @@ public final class ImmutableNetworkGraph<N, E> extends AbstractNetworkGraph<N, E
   private static <N, E> NodeConnections<N, E> buildAdjacency(
       Network<N, E> network, N node) {
     if (network.isDirected()) {
-      Map<E, N> inEdgeMap = Maps.o0OO000(network.inEdges(node), sourceNodeFunction(network));
-      Map<E, N> outEdgeMap = Maps.o0OO000(network.outEdges(node), targetNodeFunction(network));
+      Map<E, N> inEdgeMap = Maps.asMap(network.inEdges(node), sourceNodeFunction(network));
+      Map<E, N> outEdgeMap = Maps.asMap(network.outEdges(node), targetNodeFunction(network));
       int selfLoopCount = network.edgesConnecting(node, node).size();
       return network.allowsParallelEdges()
           ? MultiDirectedConnections.of(inEdgeMap, outEdgeMap, selfLoopCount)
           : DirectedConnections.of(inEdgeMap, outEdgeMap, selfLoopCount);
     } else {
       Map<E, N> adjacentNodeMap =
-          Maps.o0OO000(network.incidentEdges(node), adjacentNodeFunction(network, node));
+          Maps.asMap(network.incidentEdges(node), adjacentNodeFunction(network, node));
       return network.allowsParallelEdges()
           ? MultiUndirectedConnections.of(adjacentNodeMap)
           : UndirectedConnections.of(adjacentNodeMap);
@@ -93,7 +93,7 @@ public final class ImmutableNetworkGraph<N, E> extends AbstractNetworkGraph<N, E
     for (N node : network.nodes()) {
       nodeConnections.put(node, buildAdjacency(network, node));
     }
-    return nodeConnections.ooOOOoo0();
+    return nodeConnections.buildOrThrow();
   }
 
   private static <N, E> Map<E, N> buildEdgeNodeMap(Network<N, E> network) {
@@ -101,6 +101,6 @@ public final class ImmutableNetworkGraph<N, E> extends AbstractNetworkGraph<N, E
     for (E edge : network.edges()) {
       edgeNodeMap.put(edge, network.incidentNodes(edge).referenceNode());
     }
-    return edgeNodeMap.ooOOOoo0();
+    return edgeNodeMap.buildOrThrow();
   }
 }

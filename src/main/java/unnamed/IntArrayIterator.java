@@ -1,6 +1,6 @@
 package unnamed;
 
-public class IntArrayIterator extends SourceHolder.ObjectIterator {
+public class IntArrayIterator extends PrimitiveIterators.IntIterator {
     private final int[] values;
     private int position = 0;
 

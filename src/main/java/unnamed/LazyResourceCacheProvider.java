@@ -1,8 +1,11 @@
 package unnamed;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.transition.TransitionFactory;
 
-public class LazyResourceCacheProvider<R> implements ResourceCacheProvider<R> {
+public class LazyResourceCacheProvider<R> implements TransitionFactory<R> {
 
     private ResourceCache<R> cache;
 
@@ -13,14 +16,14 @@ public class LazyResourceCacheProvider<R> implements ResourceCacheProvider<R> {
     }
 
     @Override
-    public ResourceResult<R> getCache(DataSource dataSource, boolean diskCacheable) {
+    public Transition<R> build(DataSource dataSource, boolean diskCacheable) {
         if (dataSource != DataSource.MEMORY_CACHE && diskCacheable) {
             if (cache == null) {
                 cache = new ResourceCache<R>(cacheFactory);
             }
             return cache;
         } else {
-            return NullResource.empty();
+            return NoTransition.get();
         }
     }
 }

@@ -13,7 +13,6 @@ public final class ListenerFactoryAdapter implements EventListener.Factory {
    @Override
    public final EventListener create(Call call) {
       EventListener listener = this.listener;
-      EventListener.ooOOOoo0(listener, call);
       return listener;
    }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 public class LongBundleCodec implements BundleValueCodec {
     @Override
-    public boolean putValue(Bundle bundle, Object obj) {
+    public boolean writeToBundle(Bundle bundle, Object obj) {
         if (!(obj instanceof Long)) {
             return false;
         }
@@ -13,7 +13,7 @@ public class LongBundleCodec implements BundleValueCodec {
     }
 
     @Override
-    public Object getValue(Bundle bundle) {
+    public Object readFromBundle(Bundle bundle) {
         return Long.valueOf(bundle.getLong("leb_ipc_value"));
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class LongSequence extends SourceHolder.LongIterator {
+public class LongSequence extends PrimitiveIterators.LongIterator {
     private long current;
     private final LongOperator stepper;
 

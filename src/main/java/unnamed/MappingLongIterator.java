@@ -10,7 +10,7 @@ import java.util.Iterator;
 public class MappingLongIterator<T> extends PrimitiveIterators.LongIterator {
 
     private final Iterator<? extends T> source;
-    private final LongMapper<? super T> mapper;
+    private final ToLongMapper<? super T> mapper;
 
     /**
      * Creates a new instance of MappingLongIterator.
@@ -18,7 +18,7 @@ public class MappingLongIterator<T> extends PrimitiveIterators.LongIterator {
      * @param source the source iterator
      * @param mapper the element mapper
      */
-    public MappingLongIterator(Iterator<? extends T> source, LongMapper<? super T> mapper) {
+    public MappingLongIterator(Iterator<? extends T> source, ToLongMapper<? super T> mapper) {
         this.source = source;
         this.mapper = mapper;
     }

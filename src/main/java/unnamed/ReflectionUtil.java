@@ -1,7 +1,7 @@
 package unnamed;
 
-import static unnamed.ArgumentChecks.checkArgument;
-import static unnamed.ArgumentChecks.checkNotNull;
+import static com.google.common.base.Preconditions.checkArgument;
+import static com.google.common.base.Preconditions.checkNotNull;
 
 import com.google.common.annotations.Beta;
 

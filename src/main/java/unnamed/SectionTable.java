@@ -28,6 +28,7 @@ public interface SectionTable {
         public long sampleOffset;
 
         public long sampleTime;
+        public boolean bigEndian;
 
         public abstract Section readHeader(long trackIndex, int format) throws IOException;
 
@@ -65,5 +66,7 @@ public interface SectionTable {
         public long startOffset;
 
         public long endOffset;
+        public long offset;
+        public long length;
     }
 }

@@ -8,6 +8,7 @@ import java.util.Comparator;
 import java.util.Map;
 import java.util.Set;
 import java.util.SortedSet;
+import com.google.common.collect.SetMultimap;
 
 /**
  * 值为有序集合的 multimap。每个键可以关联一组有序的值。

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.common.collect.Tables;
+import com.google.common.collect.Table;
 
 import java.util.function.BinaryOperator;
 
@@ -14,8 +14,17 @@ public final class TableMergeOperator implements BinaryOperator {
     @Override // java.util.function.BinaryOperator, java.util.function.BiFunction
     public final Object apply(Object obj, Object obj2) {
         BinaryOperator binaryOperator = this.merger;
-        CellTable table = (CellTable) obj;
-        Tables.oO0OOoo0(binaryOperator, table, (CellTable) obj2);
+        Table table = (Table) obj;
+        for (Object o : ((Table) obj2).cellSet()) {
+            Table.Cell cell = (Table.Cell) o;
+            Object old = table.get(cell.getRowKey(), cell.getColumnKey());
+            Object merged = old == null ? cell.getValue() : binaryOperator.apply(old, cell.getValue());
+            if (merged == null) {
+                table.remove(cell.getRowKey(), cell.getColumnKey());
+            } else {
+                table.put(cell.getRowKey(), cell.getColumnKey(), merged);
+            }
+        }
         return table;
     }
 }

@@ -12,6 +12,16 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.AssetFileDescriptorLocalUriFetcher;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * Loads resources for {@link Uri}s with a file, android.resource or content scheme, using a
@@ -19,7 +29,7 @@ import java.util.Set;
  *
  * @param <Data> The type of data that will be loaded using a Uri with one of these schemes.
  */
-public class UriLoader<Data> implements DataLoader<Uri, Data> {
+public class UriLoader<Data> implements ModelLoader<Uri, Data> {
   private static final Set<String> SUPPORTED_SCHEMES =
       Collections.unmodifiableSet(new HashSet<>(
           Arrays.asList(ContentResolver.SCHEME_FILE, ContentResolver.SCHEME_ANDROID_RESOURCE,
@@ -39,14 +49,14 @@ public class UriLoader<Data> implements DataLoader<Uri, Data> {
   @Override
   public LoadData<Data> buildLoadData(@NonNull Uri uri, int width, int height,
                                            @NonNull Options options) {
-    return new LoadData<>(new UriKey(uri), dataFetcherFactory.buildFetcher(uri));
+    return new LoadData<>(new ObjectKey(uri), dataFetcherFactory.buildFetcher(uri));
   }
 
   /**
    * Loads an {@link InputStream} from a local {@link Uri}.
    */
   public static class InputStreamFactory
-      implements LoaderFactory<Uri, InputStream>, DataFetcherFactory<InputStream> {
+      implements ModelLoaderFactory<Uri, InputStream>, DataFetcherFactory<InputStream> {
     private final ContentResolver contentResolver;
 
     public InputStreamFactory(ContentResolver contentResolver) {
@@ -55,12 +65,12 @@ public class UriLoader<Data> implements DataLoader<Uri, Data> {
 
     @Override
     public DataFetcher<InputStream> buildFetcher(Uri uri) {
-      return new InputStreamFetcher(contentResolver, uri);
+      return new StreamLocalUriFetcher(contentResolver, uri);
     }
 
     @NonNull
     @Override
-    public DataLoader<Uri, InputStream> build(LoaderOptions loaderOptions) {
+    public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory loaderOptions) {
       return new UriLoader<>(this);
     }
 
@@ -74,7 +84,7 @@ public class UriLoader<Data> implements DataLoader<Uri, Data> {
    * Loads a {@link ParcelFileDescriptor} from a local {@link Uri}.
    */
   public static class ParcelFileDescriptorFactory
-      implements LoaderFactory<Uri, ParcelFileDescriptor>,
+      implements ModelLoaderFactory<Uri, ParcelFileDescriptor>,
       DataFetcherFactory<ParcelFileDescriptor> {
     private final ContentResolver contentResolver;
 
@@ -84,13 +94,13 @@ public class UriLoader<Data> implements DataLoader<Uri, Data> {
 
     @Override
     public DataFetcher<ParcelFileDescriptor> buildFetcher(Uri uri) {
-      return new ParcelFileDescriptorFetcher(contentResolver, uri);
+      return new FileDescriptorLocalUriFetcher(contentResolver, uri);
     }
 
     @NonNull
     @Override
-    public DataLoader<Uri, ParcelFileDescriptor> build(
-        LoaderOptions loaderOptions) {
+    public ModelLoader<Uri, ParcelFileDescriptor> build(
+        MultiModelLoaderFactory loaderOptions) {
       return new UriLoader<>(this);
     }
 
@@ -104,7 +114,7 @@ public class UriLoader<Data> implements DataLoader<Uri, Data> {
    * Loads an {@link AssetFileDescriptor} from a local {@link Uri}.
    */
   public static final class AssetFileDescriptorFactory
-      implements LoaderFactory<Uri, AssetFileDescriptor>,
+      implements ModelLoaderFactory<Uri, AssetFileDescriptor>,
       DataFetcherFactory<AssetFileDescriptor> {
     private final ContentResolver contentResolver;
 
@@ -114,11 +124,11 @@ public class UriLoader<Data> implements DataLoader<Uri, Data> {
 
     @Override
     public DataFetcher<AssetFileDescriptor> buildFetcher(Uri uri) {
-      return new AssetFileDescriptorFetcher(contentResolver, uri);
+      return new AssetFileDescriptorLocalUriFetcher(contentResolver, uri);
     }
 
     @Override
-    public DataLoader<Uri, AssetFileDescriptor> build(LoaderOptions loaderOptions) {
+    public ModelLoader<Uri, AssetFileDescriptor> build(MultiModelLoaderFactory loaderOptions) {
       return new UriLoader<>(this);
     }
 

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A sequence of double values. */
+public interface DoubleSequence {
+    PrimitiveIterators.DoubleIterator iterator();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A test on an element's index and its value. */
+public interface IntPairPredicate {
+    boolean test(int index, int value);
+}

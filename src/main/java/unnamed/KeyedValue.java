@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The value that a {@link Lookup} finds for a key. */
+public interface KeyedValue {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Maps a value to a long. */
+public interface ToLongMapper<T> {
+    long applyAsLong(T value);
+}

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.android.volley.RetryPolicy;
-import com.telravik.tool.network.response.IResponse;
+import com.google.volley.network.response.IResponse;
 
 public interface RequestBuilder2 {
 

@@ -25,7 +25,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.RomUtils;
 import com.blankj.utilcode.util.Utils;
-import com.telravik.tool.network.response.IResponse;
+import com.google.volley.network.response.IResponse;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 import com.wk.wallpaper.bean.WallPaperCategoryBean;
 import com.wk.wallpaper.bean.WallPaperSourceBean;

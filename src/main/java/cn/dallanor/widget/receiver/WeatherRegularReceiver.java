@@ -11,7 +11,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import cn.dallanor.widget.widgetprovider.Weather1x1;
 
 import com.alibaba.fastjson.JSON;
-import com.telravik.tool.network.response.IResponse;
+import com.google.volley.network.response.IResponse;
 import com.peppa.weather.bean.CityBean;
 import com.peppa.weather.bean.WidgetWeatherBean;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;

@@ -13,7 +13,7 @@ import com.quavafen.ai.model.bean.AiResultBean
 import com.quavafen.template.StringDecoder
 import com.obraren.tool.network.NetworkUrls
 import com.obraren.tool.network.RequestFactory
-import com.obraren.tool.network.response.IResponse
+import com.google.volley.network.response.IResponse
 import com.obraren.tool.network.volley.JsonRequestBody
 import com.obraren.tool.statistics.StatisticsTracker
 import com.obraren.tool.utils.AsyncRunner

@@ -21,7 +21,7 @@ import java.util.Map;
 public class LiveEventBus {
 
     /**
-     * Default channel used by the observeInt overload that takes no key.
+     * Default channel used by the observeInteger overload that takes no key.
      */
     public static final String INTEGER_KEY = StringDecoder.decode("NmNYO3vWY2ervXOBdp7vifvW0p762HMg8Vxm53b5KJQ=");
 
@@ -107,16 +107,16 @@ public class LiveEventBus {
      * @param lifecycleOwner the active LifecycleOwner
      * @param observer       the observer
      */
-    public static void observeInt(@NonNull LifecycleOwner lifecycleOwner,
+    public static void observeInteger(@NonNull LifecycleOwner lifecycleOwner,
                                   Observer<Integer> observer) {
-        observeInt(INTEGER_KEY, lifecycleOwner, observer);
+        observeInteger(INTEGER_KEY, lifecycleOwner, observer);
     }
 
     /**
      * @param lifecycleOwner the active LifecycleOwner
      * @param observer       the observer
      */
-    public static void observeInt(String key, @NonNull LifecycleOwner lifecycleOwner,
+    public static void observeInteger(String key, @NonNull LifecycleOwner lifecycleOwner,
                                   Observer<Integer> observer) {
         getInstance().observeLiveData(key, Integer.class, lifecycleOwner, observer);
     }

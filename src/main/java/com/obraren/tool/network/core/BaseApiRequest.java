@@ -1,7 +1,7 @@
 package com.obraren.tool.network.core;
 
 import com.quavafen.template.StringDecoder;
-import com.obraren.tool.network.response.IResponse;
+import com.google.volley.network.response.IResponse;
 import com.obraren.tool.utils.TypeUtils;
 
 import java.lang.reflect.ParameterizedType;

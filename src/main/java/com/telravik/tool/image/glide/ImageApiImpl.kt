@@ -3,19 +3,19 @@ package com.telravik.tool.image.glide
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.Transformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.telravik.tool.image.transformation.CircleCrop
-import unnamed.CenterCropTransform
-import unnamed.CombinedTransform
-import unnamed.CrossFadeFactory
-import unnamed.CrossFadeTransition
 import unnamed.ImageApi
 import unnamed.ImageConfig
-import unnamed.ImageLoader
-import unnamed.ImageRequest
 import unnamed.ImageTransformation
-import unnamed.RoundedCornersTransform
 import unnamed.SizeHelper
-import unnamed.Transform
 
 class ImageApiImpl : ImageApi {
     private val transformations = lazy(LazyThreadSafetyMode.NONE) { mutableListOf<ImageTransformation>() }
@@ -30,10 +30,10 @@ class ImageApiImpl : ImageApi {
 
     private var imageView: ImageView? = null
 
-    private fun applyTransformations(requestBuilder: ImageRequest<*>): ImageRequest<*> {
-        val transformations = mutableListOf<Transform<Bitmap>>().apply {
+    private fun applyTransformations(requestBuilder: RequestBuilder<*>): RequestBuilder<*> {
+        val transformations = mutableListOf<Transformation<Bitmap>>().apply {
             // 设置ImageView对应的裁剪方式为CenterCrop.
-            add(CenterCropTransform())
+            add(CenterCrop())
 
             if (this@ImageApiImpl.transformations.isInitialized()) {
                 this@ImageApiImpl.transformations.value.forEach { transformation ->
@@ -48,7 +48,7 @@ class ImageApiImpl : ImageApi {
                         }
 
                         is ImageTransformation.Crop.RoundedCorners -> {
-                            add(RoundedCornersTransform(transformation.cornerRadius()))
+                            add(RoundedCorners(transformation.cornerRadius()))
                         }
 
                         else -> {}
@@ -57,38 +57,38 @@ class ImageApiImpl : ImageApi {
             }
         }
 
-        return requestBuilder.transform(CombinedTransform(transformations)) // 圖片變形
+        return requestBuilder.transform(MultiTransformation(transformations)) // 圖片變形
     }
 
-    private fun applyCrossFade(requestBuilder: ImageRequest<Drawable>): ImageRequest<*> {
+    private fun applyCrossFade(requestBuilder: RequestBuilder<Drawable>): RequestBuilder<*> {
         val crossFadeDuration = crossFadeDuration ?: ImageConfig.global.defaultCrossFadeDuration()
-        val crossFadeFactory = CrossFadeFactory.Builder(crossFadeDuration)
+        val crossFadeFactory = DrawableCrossFadeFactory.Builder(crossFadeDuration)
             .setCrossFadeEnabled(true).build()
 
         // 圖片切換時的閃現動畫
-        return requestBuilder.transition(CrossFadeTransition.of(crossFadeFactory))
+        return requestBuilder.transition(DrawableTransitionOptions.with(crossFadeFactory))
     }
 
-    private fun applyError(requestBuilder: ImageRequest<*>): ImageRequest<*> =
+    private fun applyError(requestBuilder: RequestBuilder<*>): RequestBuilder<*> =
         when (val error = error) {
-            is Int -> if (error > 0) requestBuilder.errorResource(error) else requestBuilder
-            is Drawable -> requestBuilder.errorDrawable(error)
+            is Int -> if (error > 0) requestBuilder.error(error) else requestBuilder
+            is Drawable -> requestBuilder.error(error)
 
             else -> requestBuilder
         }
 
-    private fun adaptSize(requestBuilder: ImageRequest<*>): ImageRequest<*> =
+    private fun adaptSize(requestBuilder: RequestBuilder<*>): RequestBuilder<*> =
         SizeHelper.withSize(width, height) { width, height ->
-            requestBuilder.overrideSize(width, height)
+            requestBuilder.override(width, height)
         }
             ?: requestBuilder
 
-    private fun applyPlaceholder(requestBuilder: ImageRequest<*>): ImageRequest<*> =
+    private fun applyPlaceholder(requestBuilder: RequestBuilder<*>): RequestBuilder<*> =
         when (val placeholder = placeholder) {
-            is Drawable -> requestBuilder.placeholderDrawable(placeholder)
-            is Int -> requestBuilder.placeholderResource(placeholder)
+            is Drawable -> requestBuilder.placeholder(placeholder)
+            is Int -> requestBuilder.placeholder(placeholder)
             else -> ImageConfig.global.defaultPlaceholder()?.let { globalPlaceholder ->
-                requestBuilder.placeholderResource(globalPlaceholder)
+                requestBuilder.placeholder(globalPlaceholder)
             } ?: requestBuilder
         }
 
@@ -126,9 +126,9 @@ class ImageApiImpl : ImageApi {
     override fun into(imageView: ImageView) {
         this.imageView = imageView
 
-        ImageLoader.with(imageView).load(model).let(::applyCrossFade)
+        Glide.with(imageView).load(model).let(::applyCrossFade)
             .let(::applyError)
-            .let(::applyPlaceholder).let(::applyTransformations)
+            .let(::applyPlaceholder).let(::adaptSize).let(::applyTransformations)
             .into(imageView)
     }
 }

@@ -1,7 +1,7 @@
 package com.wk.wallpaper.realpage.details.control
 
 import com.alibaba.fastjson.JSONObject
-import com.telravik.tool.network.response.IResponse
+import com.google.volley.network.response.IResponse
 import com.wk.wallpaper.bean.WallPaperSourceBean
 import unnamed.StatusCallback
 import com.quavafen.template.StringDecoder

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.alibaba.fastjson.JSON;
-import com.telravik.tool.network.response.IResponse;
+import com.google.volley.network.response.IResponse;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.wk.wallpaper.bean.HandpickBean;
 import com.wk.wallpaper.bean.WallPaperCountBean;

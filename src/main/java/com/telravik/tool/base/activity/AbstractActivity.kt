@@ -1,0 +1,47 @@
+package com.telravik.tool.base.activity
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.appcompat.app.AppCompatActivity
+import androidx.viewbinding.ViewBinding
+
+/**
+ * Page base of the wallpaper and theme screens: makes the view binding, shows its root, then runs the
+ * set-up hooks in order (views first, then data). A page overrides one of the binding hooks
+ * (inflateBinding, getBinding or createBinding) and the set-up hooks it needs.
+ */
+abstract class AbstractActivity<VB : ViewBinding> : AppCompatActivity() {
+
+    lateinit var binding: VB
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = createBinding(layoutInflater)
+        setContentView(binding.root)
+        initView()
+        initViews()
+        initVideo()
+        onInitHook()
+        initData()
+        onLoad()
+    }
+
+    open fun createBinding(inflater: LayoutInflater): VB = inflateBinding(inflater)
+
+    open fun inflateBinding(inflater: LayoutInflater): VB = getBinding(inflater)
+
+    open fun getBinding(inflater: LayoutInflater): VB =
+        throw IllegalStateException(javaClass.name + " makes no view binding")
+
+    open fun initView() {}
+
+    open fun initViews() {}
+
+    open fun initVideo() {}
+
+    open fun onInitHook() {}
+
+    open fun initData() {}
+
+    open fun onLoad() {}
+}

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 public class DbUpgradeManagerTest {
 
     @Test
-    public void migrationsOneToFiveGiveOldRowsTheirDefaults() {
+    public void migrationsOneToFiveGiveOldRowsTheirDefaults() throws Exception {
         SupportSQLiteOpenHelper.Configuration config = SupportSQLiteOpenHelper.Configuration
                 .builder(RuntimeEnvironment.getApplication())
                 .name(null)

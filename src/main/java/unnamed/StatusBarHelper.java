@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.blankj.utilcode.util.BarUtils;
+
+/** Light (dark icons) or dark (light icons) status bar for a page (utilcode's BarUtils). */
+public final class StatusBarHelper {
+
+    private StatusBarHelper() {
+    }
+
+    public static void setLightMode(Activity activity, boolean light) {
+        BarUtils.setStatusBarLightMode(activity, light);
+    }
+
+    public static void setLightStatusBar(Activity activity, boolean light) {
+        setLightMode(activity, light);
+    }
+
+    public static void setStatusBar(Activity activity, boolean light) {
+        setLightMode(activity, light);
+    }
+}

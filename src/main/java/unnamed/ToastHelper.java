@@ -1,15 +1,17 @@
 package unnamed;
 
-import com.blankj.utilcode.util.ToastUtils;
+import android.widget.Toast;
 
-/** Short toasts from any thread (utilcode's ToastUtils), under the names the pages call. */
+import com.blankj.utilcode.util.Utils;
+
+/** Short toasts from any thread, under the names the pages call. */
 public final class ToastHelper {
 
     private ToastHelper() {
     }
 
     public static void show(String message) {
-        ToastUtils.showShort(message);
+        Delayer.runOnMain(() -> Toast.makeText(Utils.getApp(), message, Toast.LENGTH_SHORT).show());
     }
 
     public static void showText(String message) {

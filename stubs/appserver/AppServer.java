@@ -50,6 +50,9 @@ public final class AppServer {
 
     /** Each area's routes; an area adds its line here. */
     private static void register(AppServer app) {
+        // program start: the server's clock, asked on Home's start
+        app.route("/tool-appbase-service/open/common/getTimeStamp/", (path, query, body) ->
+                "{\"code\":200,\"msg\":\"success\",\"data\":" + System.currentTimeMillis() + "}");
     }
 
     /** Answers requests whose path starts with prefix; the longest matching prefix wins. */

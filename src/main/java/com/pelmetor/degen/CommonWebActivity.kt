@@ -1,17 +1,16 @@
 package com.pelmetor.degen
 
-import a.b.c.h
-import a.h.b.f
 import android.os.Bundle
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.appcompat.app.AppCompatActivity
 
-class CommonWebActivity : h() {
+class CommonWebActivity : AppCompatActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         this.setContentView(R.layout.activity_web)
         val web = this.findViewById<WebView>(R.id.web)
-        f.N(this, web, false)
+        WebViewHelper.setup(this, web, false)
         // A missing "url" extra falls back to an empty string rather than null.
         var url = this.intent.getStringExtra("url")
         if (url == null) {

@@ -1,11 +1,11 @@
 package com.pelmetor.degen;
 
-import a.b.h.z;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
-public class CustomBoldTextView extends z
+public class CustomBoldTextView extends AppCompatTextView
 {
     public CustomBoldTextView(Context context, AttributeSet attrs)
     {

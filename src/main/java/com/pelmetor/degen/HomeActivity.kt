@@ -16,10 +16,10 @@ import app.base.http.client.request.HttpRequest
 import app.base.network.api.Utils
 import app.main.ui.HomeTabConfigurator
 import app.main.ui.WebFragment
+import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.volley.network.response.IResponse
-import lib.widget.ui.WidgetFragment
 
 class HomeActivity : AppCompatActivity() {
     private var viewPager: ViewPager2? = null
@@ -29,8 +29,8 @@ class HomeActivity : AppCompatActivity() {
      * Titles and both icon lists are read by tab position, so all three must stay in the same
      * order and length as the fragment list.
      */
-    private val titles = listOf("首页", "倒数日", "决定", "组件")
-    private val unselectedIcons = listOf(R.mipmap.ic_tabbar_home_unsel, R.mipmap.ic_tabbar_m_unsel,R.mipmap.ic_tabbar_d_unsel,R.mipmap.ic_tabbar_widget_unsel)
+    internal val titles = listOf("首页", "倒数日", "决定", "组件")
+    internal val unselectedIcons = listOf(R.mipmap.ic_tabbar_home_unsel, R.mipmap.ic_tabbar_m_unsel,R.mipmap.ic_tabbar_d_unsel,R.mipmap.ic_tabbar_widget_unsel)
     private val selectedIcons = listOf(R.mipmap.ic_tabbar_home_sel, R.mipmap.ic_tabbar_m_sel,R.mipmap.ic_tabbar_d_sel,R.mipmap.ic_tabbar_widget_sel)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -38,7 +38,7 @@ class HomeActivity : AppCompatActivity() {
         setContentView(R.layout.activity_main)
         // The order here fixes which page each tab shows; index 3 is the widget page, matching the
         // fourth title.
-        val fragments: List<Fragment> = listOf(WebFragment("https://tool.service.example/update_frontend_service/index?infoId=872237b6283e48aa84fae667e34b52b6"), WebFragment("https://tool.service.example/update_frontend_service/index?infoId=61bad0a8fbb74aeebeb794c0bbfd9646"), WebFragment("https://tool.service.example/update_frontend_service/index?infoId=25771a738ac84f558eebe5b6f8090491"), WidgetFragment())
+        val fragments: List<Fragment> = listOf(WebFragment("https://tool.service.example/update_frontend_service/index?infoId=872237b6283e48aa84fae667e34b52b6"), WebFragment("https://tool.service.example/update_frontend_service/index?infoId=61bad0a8fbb74aeebeb794c0bbfd9646"), WebFragment("https://tool.service.example/update_frontend_service/index?infoId=25771a738ac84f558eebe5b6f8090491"), widgetPage())
 
         tabLayout = findViewById(R.id.tabLayout)
         viewPager = findViewById(R.id.viewPager)
@@ -95,6 +95,13 @@ class HomeActivity : AppCompatActivity() {
     }
 
 
+    /**
+     * The widgets page, cn.dallanor.widget.WidgetFragment, comes through its route
+     * (/widget/WidgetFragment); while that class is not in the build the tab shows an empty page.
+     */
+    private fun widgetPage(): Fragment =
+        ARouter.getInstance().build("/widget/WidgetFragment").navigation() as? Fragment ?: Fragment()
+
     private fun updateTabAppearance(tab: TabLayout.Tab?, position: Int, isSelected: Boolean) {
         // Tabs without a custom view are left untouched; the mediator's configurator is expected
         // to set one with tab_text and tab_icon.
@@ -102,11 +109,11 @@ class HomeActivity : AppCompatActivity() {
         val tabText: TextView = tabView.findViewById(R.id.tab_text)
         val tabIcon: ImageView = tabView.findViewById(R.id.tab_icon)
         if (isSelected) {
-            tabText.setTextColor(ContextCompat.getColor(this, R.color.main_tab_color_normal))
-            tabIcon.setImageDrawable(getDrawable(unselectedIcons[position]))
-        } else {
             tabText.setTextColor(ContextCompat.getColor(this, R.color.main_tab_color_selected))
             tabIcon.setImageDrawable(getDrawable(selectedIcons[position]))
+        } else {
+            tabText.setTextColor(ContextCompat.getColor(this, R.color.main_tab_color_normal))
+            tabIcon.setImageDrawable(getDrawable(unselectedIcons[position]))
         }
     }
 

@@ -3,7 +3,7 @@ package com.pelmetor.degen
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import app.main.ui.PrivacyDialog
+import com.wp.host.module.launch.protocolstyle.ProtocolDialog
 
 class UndoActivity : AppCompatActivity(){
 
@@ -17,13 +17,14 @@ class UndoActivity : AppCompatActivity(){
         val isAgree = sp.getBoolean("agree", false)
 
         if (!isAgree) {
-            val privateDialog = PrivacyDialog(this)
-            privateDialog.listener = object : PrivacyDialog.DialogListener {
-                override fun onRefuse() {
+            val privateDialog = ProtocolDialog.createDialog(this)
+            privateDialog.listener = object : ProtocolDialog.ProtocolListener {
+                override fun onDisagree() {
                     finish()
                 }
 
                 override fun onAgree() {
+                    mEdit.putBoolean("agree", true).apply()
                     finish()
                 }
 

@@ -1,0 +1,50 @@
+package com.quavafen.template.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.exception.NoRouteFoundException;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainProcessHelperTest {
+
+    /** Every @Route class of the build, as arouter-compiler listed it, resolves through the started router. */
+    @Test
+    public void theBuildsRoutesResolveAndARouteNoClassHoldsDoesNot() throws Exception {
+        Map<String, RouteMeta> routes = new HashMap<>();
+        try {
+            IRouteRoot root = (IRouteRoot) Class.forName("com.alibaba.android.arouter.routes.ARouter$$Root$$app")
+                    .getConstructor().newInstance();
+            Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
+            root.loadInto(groups);
+            for (Class<? extends IRouteGroup> group : groups.values()) {
+                group.getConstructor().newInstance().loadInto(routes);
+            }
+        } catch (ClassNotFoundException noRouteInTheBuild) {
+            // no @Route class is built yet
+        }
+        for (RouteMeta meta : routes.values()) {
+            Postcard postcard = ARouter.getInstance().build(meta.getPath());
+            LogisticsCenter.completion(postcard);
+            assertEquals(meta.getDestination(), postcard.getDestination());
+        }
+
+        assertThrows(NoRouteFoundException.class,
+                () -> LogisticsCenter.completion(ARouter.getInstance().build("/launch/LaunchActivity")));
+        assertNull(ARouter.getInstance().build("/launch/LaunchActivity").navigation());
+    }
+}

@@ -57,11 +57,11 @@ class NewUserListAdapter : RecyclerView.Adapter<NewUserListAdapter.viewHolder>()
 
         val v = holder.itemView
         Glide.with(v).load(item.sourceUrlSmall)
-            .oOOOooo0()
-            .o000000O(R.drawable.icon_common_placeholder)
-            .O0000O00(R.drawable.icon_common_placeholder)
+            .centerCrop()
+            .placeholder(R.drawable.icon_common_placeholder)
+            .error(R.drawable.icon_common_placeholder)
             .override(viewBinding.root.width, viewBinding.root.height)
-            .apply(RequestOptions().oOoOOOO(80)).transition(DrawableTransitionOptions.withCrossFade())
+            .apply(RequestOptions().encodeQuality(80)).transition(DrawableTransitionOptions.withCrossFade())
             .let {
                 // Below Android O the image is loaded at a fixed size
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
@@ -70,7 +70,7 @@ class NewUserListAdapter : RecyclerView.Adapter<NewUserListAdapter.viewHolder>()
                             DisplayExt.dpToPx(164F),
                             DisplayExt.dpToPx(260F)
                         )
-                        .ooOo0ooo(true)
+                        .skipMemoryCache(true)
                 } else {
                     it
                 }

@@ -32,7 +32,8 @@ public class YourApplicationTest {
         // The main process started the router: getInstance() throws before ARouter.init.
         ARouter.getInstance();
 
-        // Nothing of the delayed start has run yet: a new refresh layout has no header.
+        // Nothing of the delayed start has run yet (the default is static, so an earlier test's start is cleared first).
+        SmartRefreshLayout.setDefaultRefreshInitializer(null);
         assertFalse(new SmartRefreshLayout(app).getChildAt(0) instanceof ClassicsHeader);
 
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);

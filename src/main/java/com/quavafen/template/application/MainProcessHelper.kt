@@ -1,36 +1,47 @@
 package com.quavafen.template.application
 
 import android.app.Application
-import com.alibaba.android.arouter.facade.template.IRouteGroup
-import com.alibaba.android.arouter.facade.template.IRouteRoot
+import android.content.Context
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.utils.Consts
 
-/** The main process: starts the router and hands it the route tables that arouter-compiler wrote for this module. */
+/** The main process: starts the router with the route tables that arouter-compiler wrote. */
 class MainProcessHelper(application: Application) : ProcessHelper(application) {
 
     override fun start() {
+        handRouteTablesToRouter()
         ARouter.init(application)
-        registerRoutes()
     }
 
     /**
-     * ARouter finds its tables by scanning the APK's dex files, which a JVM run has not; the
-     * generated root of this module (absent while no @Route class is built) lists every group.
+     * ARouter finds its tables (this module's and its own services') by scanning the APK's dex
+     * files, which a JVM run has not, and keeps the class names it found in its cache for the
+     * app's version; on a later start of that version it reads them from there. The names of the
+     * tables that are built are handed to it through that cache.
      */
-    private fun registerRoutes() {
-        val root = try {
-            Class.forName(ROUTE_ROOT).getConstructor().newInstance() as IRouteRoot
-        } catch (e: ClassNotFoundException) {
-            return
+    private fun handRouteTablesToRouter() {
+        val names = HashSet<String>()
+        for (module in MODULES) {
+            for (suffix in listOf(Consts.SUFFIX_ROOT, Consts.SUFFIX_PROVIDERS, Consts.SUFFIX_INTERCEPTORS)) {
+                val name = Consts.ROUTE_ROOT_PAKCAGE + Consts.DOT + Consts.SDK_NAME + Consts.SEPARATOR + suffix + Consts.SEPARATOR + module
+                try {
+                    Class.forName(name)
+                    names.add(name)
+                } catch (e: ClassNotFoundException) {
+                    // this module has no table of that kind
+                }
+            }
         }
-        val groups = HashMap<String, Class<out IRouteGroup>>()
-        root.loadInto(groups)
-        for (group in groups.values) {
-            ARouter.getInstance().addRouteGroup(group.getConstructor().newInstance())
-        }
+        val info = application.packageManager.getPackageInfo(application.packageName, 0)
+        application.getSharedPreferences(Consts.AROUTER_SP_CACHE_KEY, Context.MODE_PRIVATE).edit()
+            .putStringSet(Consts.AROUTER_SP_KEY_MAP, names)
+            .putString(Consts.LAST_VERSION_NAME, info.versionName)
+            .putInt(Consts.LAST_VERSION_CODE, info.versionCode)
+            .commit()
     }
 
     companion object {
-        private const val ROUTE_ROOT = "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$app"
+        /** arouter-compiler's module names: this app's (AROUTER_MODULE_NAME) and ARouter's own. */
+        private val MODULES = listOf("app", "arouterapi")
     }
 }

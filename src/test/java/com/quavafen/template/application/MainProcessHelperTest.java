@@ -3,6 +3,7 @@ package com.quavafen.template.application;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.exception.NoRouteFoundException;
@@ -22,21 +23,25 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class MainProcessHelperTest {
 
-    /** Every @Route class of the build, as arouter-compiler listed it, resolves through the started router. */
+    /** Every route that arouter-compiler listed (this app's and ARouter's own services) resolves through the started router. */
     @Test
     public void theBuildsRoutesResolveAndARouteNoClassHoldsDoesNot() throws Exception {
         Map<String, RouteMeta> routes = new HashMap<>();
-        try {
-            IRouteRoot root = (IRouteRoot) Class.forName("com.alibaba.android.arouter.routes.ARouter$$Root$$app")
-                    .getConstructor().newInstance();
+        for (String module : new String[] {"app", "arouterapi"}) {
+            IRouteRoot root;
+            try {
+                root = (IRouteRoot) Class.forName("com.alibaba.android.arouter.routes.ARouter$$Root$$" + module)
+                        .getConstructor().newInstance();
+            } catch (ClassNotFoundException noRouteInThisModule) {
+                continue;
+            }
             Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
             root.loadInto(groups);
             for (Class<? extends IRouteGroup> group : groups.values()) {
                 group.getConstructor().newInstance().loadInto(routes);
             }
-        } catch (ClassNotFoundException noRouteInTheBuild) {
-            // no @Route class is built yet
         }
+        assertTrue(routes.containsKey("/arouter/service/interceptor"));
         for (RouteMeta meta : routes.values()) {
             Postcard postcard = ARouter.getInstance().build(meta.getPath());
             LogisticsCenter.completion(postcard);

@@ -95,7 +95,7 @@ abstract class Db : RoomDatabase() {
         @SuppressLint("CheckResult")
         fun <R> execute(block: Dao.() -> R, callback: ((R) -> Unit)) {
             observe(block).subscribe(object : Observer<R> {
-                override fun onNext(r: R) {
+                override fun onNext(r: R & Any) {
                     callback(r)
                 }
 

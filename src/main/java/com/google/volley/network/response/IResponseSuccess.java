@@ -1,6 +1,9 @@
 package com.google.volley.network.response;
 
-/** Success half of a request callback: gets the parsed answer. */
+import androidx.annotation.Keep;
+
+/** The success half of a network callback. */
+@Keep
 public interface IResponseSuccess<T> {
-    void onSuccess(T t);
+    void onSuccess(T data);
 }

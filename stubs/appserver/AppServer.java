@@ -50,6 +50,8 @@ public final class AppServer {
 
     /** Each area's routes; an area adds its line here. */
     private static void register(AppServer app) {
+        // app services (config, coin records, reports) of the unnamed.BaseRequest2 controllers
+        AppServiceRoutes.register(app);
     }
 
     /** Answers requests whose path starts with prefix; the longest matching prefix wins. */

@@ -27,11 +27,11 @@ public class ApiClient extends BaseRequest2 {
         String buildUrl = buildUrl(StringDecoder.decode(""));
         try {
             JSONObject request = new JSONObject();
-            newRequest().setUrl(buildUrl).setBody(request).setListener(listener)
+            getRequestBuilder().setUrl(buildUrl).setParams(request).setSuccessListener(listener)
                     .setErrorListener(errorListener)
                     .setMethod(Request.Method.GET)
                     .setShouldCache()
-                    .send();
+                    .build().execute();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -44,11 +44,11 @@ public class ApiClient extends BaseRequest2 {
             request.put(StringDecoder.decode(""), userId);
             request.put(StringDecoder.decode(""), coins);
             request.put(StringDecoder.decode(""), duration);
-            newRequest().setUrl(buildUrl).setBody(request).setListener(listener)
+            getRequestBuilder().setUrl(buildUrl).setParams(request).setSuccessListener(listener)
                     .setErrorListener(errorListener)
                     .setMethod(Request.Method.PUT)
                     .setShouldCache()
-                    .send();
+                    .build().execute();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -63,11 +63,11 @@ public class ApiClient extends BaseRequest2 {
                 request.put(StringDecoder.decode(""), coins);
             }
             request.put(StringDecoder.decode(""), duration);
-            newRequest().setUrl(buildUrl).setBody(request).setListener(listener)
+            getRequestBuilder().setUrl(buildUrl).setParams(request).setSuccessListener(listener)
                     .setErrorListener(errorListener)
                     .setMethod(Request.Method.POST)
                     .setShouldCache()
-                    .send();
+                    .build().execute();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -30,12 +30,12 @@ public class ReportPostRequest extends BaseRequest2 {
         String key = StringDecoder.decode("");
         String appId = StringDecoder.decode("");
         String url = buildUrl(key, appId);
-        builder().setPath(url)
-                .setBody(body)
-                .setListener(listener)
+        getRequestBuilder().setUrl(url)
+                .setParams(body)
+                .setSuccessListener(listener)
                 .setErrorListener(errorListener)
                 .setMethod(Request.Method.POST)
                 .build()
-                .send();
+                .execute();
     }
 }

@@ -5,18 +5,18 @@ import android.content.Context;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.quavafen.template.StringDecoder;
-import com.xm.ark.base.net.BaseNetController;
+import unnamed.BaseRequest2;
 
 import org.json.JSONObject;
 
-public class UserNetController extends BaseNetController {
+public class UserNetController extends BaseRequest2 {
     private final String tag = getClass().getSimpleName();
     public UserNetController(Context context) {
         super(context);
     }
 
     @Override
-    protected String getFunName() {
+    public String getApiPath() {
         long currentTimeMillis = System.currentTimeMillis();
         String s = StringDecoder.decode("");
         long currentTimeMillis1 = System.currentTimeMillis() - currentTimeMillis;
@@ -28,10 +28,10 @@ public class UserNetController extends BaseNetController {
 
     public void requestUserInfo(Response.Listener<JSONObject> stringResponse, Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
-        String url = getUrl(StringDecoder.decode(""));
+        String url = buildUrl(StringDecoder.decode(""));
         try {
             JSONObject json = new JSONObject();
-            requestBuilder().Url(url).Json(json).Success(stringResponse).Fail(errorListener).Method(Request.Method.GET).build().request();
+            getRequestBuilder().setUrl(url).setParams(json).setSuccessListener(stringResponse).setErrorListener(errorListener).setMethod(Request.Method.GET).build().execute();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -43,7 +43,7 @@ public class UserNetController extends BaseNetController {
 
     public void submitReward(int taskId, int amount, String outId, Response.Listener<JSONObject> stringResponse, Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
-        String url = getUrl(StringDecoder.decode(""));
+        String url = buildUrl(StringDecoder.decode(""));
         try {
             JSONObject json = new JSONObject();
             json.put(StringDecoder.decode(""), taskId);
@@ -51,7 +51,7 @@ public class UserNetController extends BaseNetController {
                 json.put(StringDecoder.decode(""), amount);
             }
             json.put(StringDecoder.decode(""), outId);
-            requestBuilder().Url(url).Json(json).Success(stringResponse).Fail(errorListener).Method(Request.Method.POST).build().request();
+            getRequestBuilder().setUrl(url).setParams(json).setSuccessListener(stringResponse).setErrorListener(errorListener).setMethod(Request.Method.POST).build().execute();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -63,13 +63,13 @@ public class UserNetController extends BaseNetController {
 
     public void submitRewardDetail(int taskId, int amount, String outId, Response.Listener<JSONObject> stringResponse, Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
-        String url = getUrl(StringDecoder.decode(""));
+        String url = buildUrl(StringDecoder.decode(""));
         try {
             JSONObject json = new JSONObject();
             json.put(StringDecoder.decode(""), taskId);
             json.put(StringDecoder.decode(""), amount);
             json.put(StringDecoder.decode(""), outId);
-            requestBuilder().Url(url).Json(json).Success(stringResponse).Fail(errorListener).Method(Request.Method.PUT).build().request();
+            getRequestBuilder().setUrl(url).setParams(json).setSuccessListener(stringResponse).setErrorListener(errorListener).setMethod(Request.Method.PUT).build().execute();
         } catch (Exception e) {
             e.printStackTrace();
         }

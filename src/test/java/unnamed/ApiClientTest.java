@@ -1,0 +1,55 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import appserver.AppServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ApiClientTest {
+
+    private AppServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppServer.start(0);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void recordIsSentToTheServerAndTheAnswerUnwrapped() throws Exception {
+        ApiClient client = new ApiClient(RuntimeEnvironment.getApplication());
+        AtomicReference<Object> answer = new AtomicReference<>();
+        client.submitPartialRecord(7, 30, "60", answer::set, answer::set);
+        JSONObject first = (JSONObject) await(answer);
+        answer.set(null);
+        client.submitRecord(7, 0, "90", answer::set, answer::set);
+        JSONObject second = (JSONObject) await(answer);
+
+        assertEquals(first.getInt("") + 1, second.getInt(""));
+    }
+
+    private static Object await(AtomicReference<Object> answer) throws InterruptedException {
+        for (int i = 0; i < 500 && answer.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return answer.get();
+    }
+}

@@ -1,0 +1,30 @@
+// Part of the stand-in for the app's own servers: the service that the unnamed.BaseRequest2 controllers
+// (ApiClient, UserNetController, ReportPostRequest) send their JSON to. Their paths and JSON keys are hidden
+// strings (empty), so each sends to the root path a body whose keys are all "". This route keeps each body
+// that is sent (a record) and answers in the form the requests read: the code and the data both under the
+// key "", the data holding the number of records kept.
+package appserver;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+final class AppServiceRoutes {
+
+    static final List<String> RECORDS = new CopyOnWriteArrayList<>();
+
+    private AppServiceRoutes() {
+    }
+
+    static void register(AppServer app) {
+        app.route("/", (path, query, body) -> {
+            if (!path.equals("/")) {
+                return null;
+            }
+            if (body != null && !body.trim().isEmpty()) {
+                RECORDS.add(body);
+            }
+            String data = "{\"\":" + RECORDS.size() + "}";
+            return "{\"\":\"" + data.replace("\\", "\\\\").replace("\"", "\\\"") + "\"}";
+        });
+    }
+}

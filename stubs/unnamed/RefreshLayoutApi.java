@@ -8,4 +8,10 @@ public interface RefreshLayoutApi {
 
     /** Turns pulling up to load more on or off. */
     RefreshLayoutApi setFeatureEnabled(boolean enabled);
+
+    RefreshLayoutApi finishRefresh();
+
+    RefreshLayoutApi finishLoadMore();
+
+    RefreshLayoutApi finishLoadMoreWithNoMoreData();
 }

@@ -181,6 +181,30 @@ public class ActivityHelper {
         putBool(boolKeyG, value, context);
     }
 
+    /** Whether wallpaper videos play without sound (off by default). */
+    public static boolean isMute(Context context) {
+        return getBoolKeyB(context);
+    }
+
+    public static void setMute(boolean mute, Context context) {
+        setBoolKeyB(mute, context);
+    }
+
+    /** Whether the screen is a tablet's (smallest width 600dp or more). */
+    public static boolean isTablet(Context context) {
+        return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
+    /** The screen type the wallpaper is made for: 1 on a tablet, else 0. */
+    public static int getScreenType(Context context) {
+        return isTablet(context) ? 1 : 0;
+    }
+
+    /** The layout the wallpaper is set in: 2 in landscape, else 1. */
+    public static int getLayoutType(Context context) {
+        return context.getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE ? 2 : 1;
+    }
+
     public static String getString3(String key, Context context) {
         return openStore(context).getString(key, "");
     }
@@ -211,15 +235,22 @@ public class ActivityHelper {
 
     private static SharedPreferences openStore(Context context) {
         final String storeName = ActivityHelper.storeId;
-        MMKV store = MMKV.mmkvWithID(storeName, MMKV.MULTI_PROCESS_MODE);
+        MMKV store;
+        try {
+            store = MMKV.mmkvWithID(storeName, MMKV.MULTI_PROCESS_MODE);
+        } catch (Throwable noMmkv) {
+            // MMKV is not started, or its native library can't load on this host: the settings stay
+            // in the SharedPreferences store that MMKV would take them from.
+            return context.getSharedPreferences(storeName, Context.MODE_PRIVATE);
+        }
 
         // One-time move of the old SharedPreferences data into MMKV
-        if (AppPrefs.getBoolean(StringDecoder.decode(""), true)) {
+        if (SpHelper.getBoolean(StringDecoder.decode(""), true)) {
             SharedPreferences oldStore = context.getSharedPreferences(storeName, Context.MODE_PRIVATE | Context.MODE_MULTI_PROCESS);
             store.importFromSharedPreferences(oldStore);
             oldStore.edit().clear().commit();
 
-            AppPrefs.putBoolean(StringDecoder.decode(""), false);
+            SpHelper.putBoolean(StringDecoder.decode(""), false);
         }
         return store;
     }

@@ -11,6 +11,10 @@ import com.wk.wallpaper.bean.WallPaperSourceBean
  * Centralized configuration management for the wallpaper application
  */
 object ConfigManager {
+    /** The object itself, for callers that reach it as ConfigManager.instance (Java: a static field). */
+    @JvmField
+    val instance: ConfigManager = this
+
     var userAgent = StringDecoder.decode("")
     var imageHost = StringDecoder.decode("")
     var tokenSalt = StringDecoder.decode("")

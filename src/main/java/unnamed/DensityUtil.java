@@ -14,6 +14,11 @@ public final class DensityUtil {
         return (int) (dp * density + 0.5f);
     }
 
+    /** dp to pixels on the app's screen. */
+    public static int dp2px(float dp) {
+        return INSTANCE.dpToPx(com.blankj.utilcode.util.Utils.getApp(), dp);
+    }
+
     public final float pxToDp(Context context, int px) {
         float density = context.getResources().getDisplayMetrics().density;
         if (density <= 0) density = 1;

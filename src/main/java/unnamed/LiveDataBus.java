@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import com.telravik.tool.core.bus.ProtectedUnPeekLiveData;
+import com.obraren.tool.core.bus.ProtectedUnPeekLiveData;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -84,6 +84,15 @@ public class LiveDataBus {
         getInstance().observeInternal(key, type, owner, observer);
     }
 
+    /** Observes the values posted under key after this call. */
+    public static <T> void observe(String key, @NonNull LifecycleOwner owner, Observer<T> observer) {
+        getInstance().observeInternal(key, null, owner, observer);
+    }
+
+    public static <T> void post(String key, T value) {
+        getInstance().postEvent(key, null, value);
+    }
+
     private <T> void postEvent(String key, Class<T> type, T value) {
         MutableLiveData<T> liveData = getLiveData(key, type);
         if (isMainThread()) {
@@ -99,9 +108,9 @@ public class LiveDataBus {
         }
         ProtectedUnPeekLiveData<T> liveData = (ProtectedUnPeekLiveData<T>) getLiveData(key, type);
         if (owner != null) {
-            liveData.observeWithOwner(owner, observer);
+            liveData.observeUnPeek(owner, observer);
         } else {
-            liveData.observeWithoutOwner(observer);
+            liveData.observeForeverUnPeek(observer);
         }
     }
 

@@ -21,12 +21,11 @@ import com.wk.wallpaper.realpage.chosen.vm.ChosenDetailViewModel
 import com.wk.wallpaper.view.CusLoadMoreLayout
 import com.wk.wallpaper.view.CusRefreshLayout
 import com.xiang.yun.component.views.RoundImageView
-import unnamed.AdResult
 import unnamed.AnalyticsTracker2
 import unnamed.ImageDefaults
 import unnamed.ImageLoader
 import unnamed.LoadingDialogHelper
-import unnamed.RefreshLayout
+import unnamed.RefreshLayoutApi
 import unnamed.WallpaperListHolder
 
 /**
@@ -231,7 +230,7 @@ class FakeChosenDetailFragment : AbstractFragment<FragmentChosenDetailFakeBindin
                 .withInt("pushType", type)
                 .withString("openEntrance", this.source)
                 .navigation()
-            AdResult.INSTANCE
+            Unit
         }
     }
 
@@ -261,7 +260,7 @@ class FakeChosenDetailFragment : AbstractFragment<FragmentChosenDetailFakeBindin
         )
     }
 
-    private fun onRefresh(it: RefreshLayout) {
+    private fun onRefresh(it: RefreshLayoutApi) {
         isLoadingMore = false
         // The page is reset to 1 before loading, so a refresh always fetches the first page. The
         // flag is cleared so that applyRecords replaces the list instead of appending to it.
@@ -269,7 +268,7 @@ class FakeChosenDetailFragment : AbstractFragment<FragmentChosenDetailFakeBindin
         loadPage()
     }
 
-    private fun onLoadMore(it: RefreshLayout) {
+    private fun onLoadMore(it: RefreshLayoutApi) {
         // This keeps the view model's current page. The flag makes applyRecords append the result.
         isLoadingMore = true
         loadPage()
@@ -309,13 +308,13 @@ class FakeChosenDetailFragment : AbstractFragment<FragmentChosenDetailFakeBindin
         private var data: MutableList<WallPaperSourceBean.RecordsBean>
     ) : RecyclerView.Adapter<WallpaperAdapter.WallpaperViewHolder>() {
 
-        private var onItemClickListener: ((WallPaperSourceBean.RecordsBean, Int) -> AdResult)? = null
+        private var onItemClickListener: ((WallPaperSourceBean.RecordsBean, Int) -> Unit)? = null
 
         override fun getItemCount(): Int {
             return data.size
         }
 
-        fun setOnItemClickListener(listener: (WallPaperSourceBean.RecordsBean, Int) -> AdResult) {
+        fun setOnItemClickListener(listener: (WallPaperSourceBean.RecordsBean, Int) -> Unit) {
             onItemClickListener = listener
         }
 

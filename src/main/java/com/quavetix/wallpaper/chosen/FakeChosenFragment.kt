@@ -17,7 +17,7 @@ import unnamed.CenterCropTransform
 import unnamed.DensityUtil
 import unnamed.ImageLoader
 import unnamed.ImageOptions
-import unnamed.RefreshingLayout
+import unnamed.RefreshLayoutApi
 import unnamed.RoundedCornersTransform
 
 @Route(path = "/fake/chosenFragment")
@@ -44,10 +44,10 @@ class FakeChosenFragment : AbstractFragment<FragmentFakeChosenBinding>() {
         // it displays.
         val newData = arrayListOf<CollectionBean>()
         newData.addAll(list)
-        mAdapter.oO00000O(newData)
+        mAdapter.setList(newData)
     }
 
-    private fun onRefresh(refreshLayout: RefreshingLayout) {
+    private fun onRefresh(refreshLayout: RefreshLayoutApi) {
         vm.loadCollections()
     }
 
@@ -77,7 +77,7 @@ class FakeChosenFragment : AbstractFragment<FragmentFakeChosenBinding>() {
         }
         // Clicks go through the position, so onItemClick reads the item from the adapter's current
         // data.
-        mAdapter.oO0oo0o0 { _, _, position -> onItemClick(position) }
+        mAdapter.setOnItemClickListener { _, _, position -> onItemClick(position) }
         binding.list.adapter = mAdapter
         binding.list.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
 

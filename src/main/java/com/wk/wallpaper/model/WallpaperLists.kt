@@ -1,0 +1,48 @@
+package com.wk.wallpaper.model
+
+import appserver.AppServer
+import com.alibaba.fastjson.JSON
+import com.wk.wallpaper.bean.CollectionBean
+import com.wk.wallpaper.bean.WallPaperCategoryBean
+import com.wk.wallpaper.bean.WallPaperSourceBean
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+
+/**
+ * The wallpaper lists of the content server (base URL: AppServer.baseUrl(), a setting): categories,
+ * collections and pages of a category's wallpapers. Each call runs off the main thread and hands its
+ * answer, or null when the request fails, to done on that thread.
+ */
+object WallpaperLists {
+
+    fun categories(done: (List<WallPaperCategoryBean>?) -> Unit) =
+        get("/wallpaper/categories") { done(it?.let { s -> JSON.parseArray(s, WallPaperCategoryBean::class.java) }) }
+
+    fun collections(done: (List<CollectionBean>?) -> Unit) =
+        get("/wallpaper/collections") { done(it?.let { s -> JSON.parseArray(s, CollectionBean::class.java) }) }
+
+    /** Page [page] (from 1) of [size] wallpapers of a category; category 0 is every wallpaper. */
+    fun page(categoryId: Int, page: Int, size: Int, name: String, done: (WallPaperSourceBean?) -> Unit) =
+        get("/wallpaper/list?categoryId=$categoryId&page=$page&size=$size&name=" + URLEncoder.encode(name, "UTF-8")) {
+            done(it?.let { s -> JSON.parseObject(s, WallPaperSourceBean::class.java) })
+        }
+
+    private fun get(path: String, done: (String?) -> Unit) {
+        Thread {
+            val answer = try {
+                val connection = URL(AppServer.baseUrl() + path).openConnection() as HttpURLConnection
+                connection.connectTimeout = 10_000
+                connection.readTimeout = 10_000
+                try {
+                    if (connection.responseCode == 200) connection.inputStream.bufferedReader().readText() else null
+                } finally {
+                    connection.disconnect()
+                }
+            } catch (e: Exception) {
+                null
+            }
+            done(answer)
+        }.start()
+    }
+}

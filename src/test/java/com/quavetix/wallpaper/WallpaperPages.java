@@ -1,0 +1,83 @@
+package com.quavetix.wallpaper;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+import appserver.AppServer;
+import appserver.WallpaperRoutes;
+
+/** Test helpers of the wallpaper pages: the content server filled with made-up images, hosting, waiting, drawing. */
+final class WallpaperPages {
+
+    private WallpaperPages() {
+    }
+
+    /** Starts the server with categories 7 ("风景", three pictures) and 8 ("动漫", one picture). */
+    static AppServer serverWithWallpapers(File dir) throws Exception {
+        AppServer server = AppServer.start(0);
+        WallpaperRoutes.clear();
+        WallpaperRoutes.addCategory(7, "风景");
+        WallpaperRoutes.addCategory(8, "动漫");
+        int[] colors = {Color.RED, Color.GREEN, Color.BLUE, Color.MAGENTA};
+        for (int i = 0; i < colors.length; i++) {
+            WallpaperRoutes.addWallpaper(i < 3 ? 7 : 8, "壁纸" + (i + 1), 2, image(dir, "w" + i + ".png", colors[i]));
+        }
+        return server;
+    }
+
+    static File image(File dir, String name, int color) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        File file = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    static AppCompatActivity host(Fragment fragment) {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return activity;
+    }
+
+    /** Runs the main looper until the condition holds (at most 10 s). */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Draws the window into /tmp/<name>.png, to look at. */
+    static void draw(AppCompatActivity activity, String name) throws Exception {
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 360, 640);
+        Bitmap bitmap = Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream("/tmp/" + name + ".png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

@@ -70,6 +70,14 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayoutApi
         return enableLoadMore;
     }
 
+    public RefreshLayoutApi setEnableRefresh(boolean enabled) {
+        return this;
+    }
+
+    public RefreshLayoutApi setEnableAutoLoadMore(boolean enabled) {
+        return this;
+    }
+
     public RefreshLayoutApi setEnableFooterTranslationContent(boolean enabled) {
         return this;
     }

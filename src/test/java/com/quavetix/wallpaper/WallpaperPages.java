@@ -70,6 +70,11 @@ final class WallpaperPages {
 
     /** Draws the window into /tmp/<name>.png, to look at. */
     static void draw(AppCompatActivity activity, String name) throws Exception {
+        for (int i = 0; i < 15; i++) {
+            // lets Glide's loads come in
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
         View decor = activity.getWindow().getDecorView();
         decor.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -18,20 +18,20 @@ import com.syteza.server.ctseligib.a.R
 import com.syteza.server.ctseligib.a.databinding.ActivityFakeDailyRecommendBinding
 import com.bumptech.glide.Glide
 import com.quavafen.template.StringDecoder
-import com.quavafen.wallpaper.bean.WallPaperSourceBean
-import com.quavafen.wallpaper.bean.WallPaperSourceBean.RecordsBean
-import com.quavafen.wallpaper.realpage.chosen.vm.ChosenDetailViewModel
-import com.quavafen.wallpaper.utils.AdHelper
-import com.quavafen.wallpaper.utils.WallpaperListHolder
-import com.quavafen.wallpaper.view.CusLoadMoreLayout
-import com.quavafen.wallpaper.view.CusRefreshLayout
+import com.wk.wallpaper.bean.WallPaperSourceBean
+import com.wk.wallpaper.bean.WallPaperSourceBean.RecordsBean
+import com.wk.wallpaper.realpage.chosen.vm.ChosenDetailViewModel
+import unnamed.AdHelper
+import unnamed.WallpaperListHolder
+import com.wk.wallpaper.view.CusLoadMoreLayout
+import com.wk.wallpaper.view.CusRefreshLayout
 import com.tools.base.ui.GridSpaceDecoration
-import com.tools.base.utils.ItemReporter
-import com.tools.base.utils.PlaceholderUtils
-import com.xm.ark.adcore.ad.view.RoundImageView
-import com.xm.ark.utils.PxUtils
+import unnamed.AnalyticsTracker2
+import unnamed.ImageDefaults
+import com.xiang.yun.component.views.RoundImageView
+import unnamed.DensityUtil
 import com.obraren.tool.base.activity.AbstractActivity
-import com.obraren.tool.utils.ActivityUiUtils
+import unnamed.StatusBarHelper
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -44,7 +44,7 @@ class FakeDailyRecommendActivity  : AbstractActivity<ActivityFakeDailyRecommendB
         }
     }
 
-    private val viewModel: ChosenDetailViewModel by viewModels()
+    private val viewModel by lazy { ViewModelProvider(this)[ChosenDetailViewModel::class.java] }
     private var channelId: String = ""
     private var parentPosition: Int = -1
     private var parentLevel: Int = -1
@@ -57,7 +57,7 @@ class FakeDailyRecommendActivity  : AbstractActivity<ActivityFakeDailyRecommendB
     }
 
     override fun initView() {
-        ActivityUiUtils.setup(this, true)
+        StatusBarHelper.setLightMode(this, true)
         initRecycler()
         initRefreshLayout()
                 binding.dateView.text = SimpleDateFormat(StringDecoder.decode("")).format(Date())
@@ -67,7 +67,7 @@ class FakeDailyRecommendActivity  : AbstractActivity<ActivityFakeDailyRecommendB
     }
 
     override fun initData() {
-        viewModel.getWallpaperList()
+        viewModel.wallpaperList()
             .observe(this) {
                 AdHelper.onDataLoaded()
                 if (it == null) {
@@ -105,9 +105,9 @@ class FakeDailyRecommendActivity  : AbstractActivity<ActivityFakeDailyRecommendB
         binding.recyclerView.addItemDecoration(
             GridSpaceDecoration(
                 3,
-                PxUtils.dip2px( 9f),
-                PxUtils.dip2px( 8f),
-                PxUtils.dip2px( 12f),
+                DensityUtil.dp2px(9f),
+                DensityUtil.dp2px(8f),
+                DensityUtil.dp2px(12f),
             )
         )
         adapter.setOnItemClickListener { sub, pos ->
@@ -124,7 +124,7 @@ class FakeDailyRecommendActivity  : AbstractActivity<ActivityFakeDailyRecommendB
             ARouter.getInstance()
                 .build(StringDecoder.decode(""))
                 .withString(StringDecoder.decode(""), parentLevel.toString())
-                .withInt(StringDecoder.decode(""), viewModel.getPage()-1)
+                .withInt(StringDecoder.decode(""), viewModel.currentPage()-1)
                 .withInt(StringDecoder.decode(""), pos)
                 .withInt(StringDecoder.decode(""), 1)
                 .withInt(StringDecoder.decode(""), parentPosition)
@@ -137,7 +137,7 @@ class FakeDailyRecommendActivity  : AbstractActivity<ActivityFakeDailyRecommendB
     }
 
     private fun loadData() {
-        viewModel.loadWallpapers()
+        viewModel.loadWallpaperList(0, viewModel.currentPage(), 21, 0, "", pageMode)
     }
 
     private fun initRefreshLayout() {
@@ -153,7 +153,7 @@ class FakeDailyRecommendActivity  : AbstractActivity<ActivityFakeDailyRecommendB
         }
         binding.refreshLayout.setOnRefreshListener {
             isLoadingMore = false
-            viewModel.setPage(1)
+            viewModel.updatePage(1)
             loadData()
         }
     }
@@ -194,7 +194,7 @@ class FakeDailyRecommendActivity  : AbstractActivity<ActivityFakeDailyRecommendB
         override
         fun onBindViewHolder(holder: WallpaperViewHolder, position: Int) {
             val item = data[position]
-            ItemReporter.report(StringDecoder.decode(""),
+            AnalyticsTracker2.trackEvent(StringDecoder.decode(""),
                 item.sourceId,
                 item.id
             )
@@ -219,8 +219,8 @@ class FakeDailyRecommendActivity  : AbstractActivity<ActivityFakeDailyRecommendB
             }
             Glide.with(context)
                 .load(item.sourceUrlSmall)
-                .o0OOOo(PlaceholderUtils.defaultImage())
-                .oooo00O0(PlaceholderUtils.defaultImage())
+                .placeholder(ImageDefaults.defaultImage())
+                .error(ImageDefaults.defaultImage())
                 .into(holder.thumbnail)
 
             holder.itemView.setOnClickListener{

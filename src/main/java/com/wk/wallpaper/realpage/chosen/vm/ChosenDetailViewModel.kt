@@ -13,10 +13,14 @@ import com.wk.wallpaper.model.WallpaperLists
 class ChosenDetailViewModel : ViewModel() {
     private val records = MutableLiveData<List<WallPaperSourceBean.RecordsBean>?>()
     private var page = 1
+    private val extra = MutableLiveData<List<WallPaperSourceBean.RecordsBean>?>()
 
     fun wallpaperList(): LiveData<List<WallPaperSourceBean.RecordsBean>?> = records
 
     fun currentPage(): Int = page
+
+    /** A second list beside the wallpapers; the content server sends none, so it stays empty. */
+    fun getExtraList(): LiveData<List<WallPaperSourceBean.RecordsBean>?> = extra
 
     fun updatePage(page: Int) {
         this.page = page

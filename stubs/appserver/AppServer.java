@@ -55,6 +55,7 @@ public final class AppServer {
                 "{\"code\":200,\"msg\":\"success\",\"data\":" + System.currentTimeMillis() + "}");
         // app services (config, coin records, reports) of the unnamed.BaseRequest2 controllers
         AppServiceRoutes.register(app);
+        WallpaperRoutes.register(app);
     }
 
     /** Answers requests whose path starts with prefix; the longest matching prefix wins. */

@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import appserver.AppServer;
+import testsupport.ProcessState;
 import unnamed.WallpaperListHolder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +37,7 @@ public class CollectionsTest {
     @Test
     public void collectionsListOpensTheCollectionsGridWhoseTapKeepsTheList() throws Exception {
         AppServer server = WallpaperPages.serverWithWallpapers(dir.getRoot());
+        ProcessState.useCurrentApplication();
         try {
             Fragment page = (Fragment) ARouter.getInstance().build("/fake/chosenFragment").navigation();
             AppCompatActivity host = WallpaperPages.host(page);

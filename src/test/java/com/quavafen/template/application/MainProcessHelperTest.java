@@ -42,10 +42,10 @@ public class MainProcessHelperTest {
             }
         }
         assertTrue(routes.containsKey("/arouter/service/interceptor"));
-        for (RouteMeta meta : routes.values()) {
-            Postcard postcard = ARouter.getInstance().build(meta.getPath());
+        for (Map.Entry<String, RouteMeta> route : routes.entrySet()) {
+            Postcard postcard = ARouter.getInstance().build(route.getKey());
             LogisticsCenter.completion(postcard);
-            assertEquals(meta.getDestination(), postcard.getDestination());
+            assertEquals(route.getValue().getDestination(), postcard.getDestination());
         }
 
         assertThrows(NoRouteFoundException.class,

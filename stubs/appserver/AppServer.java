@@ -52,6 +52,8 @@ public final class AppServer {
     private static void register(AppServer app) {
         // app services (config, coin records, reports) of the unnamed.BaseRequest2 controllers
         AppServiceRoutes.register(app);
+        // wallpaper categories and pages (unnamed.WallPaperLoader)
+        WallpaperRoutes.register(app);
     }
 
     /** Answers requests whose path starts with prefix; the longest matching prefix wins. */

@@ -1,0 +1,67 @@
+package unnamed;
+
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+import com.blankj.utilcode.util.Utils;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.google.volley.network.response.IResponse;
+import com.wk.wallpaper.bean.WallPaperCategoryBean;
+import com.wk.wallpaper.bean.WallPaperSourceBean;
+
+import org.json.JSONObject;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import appserver.AppServer;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Loads wallpaper categories and pages of wallpapers from the app's wallpaper service (base URL: a setting,
+ * AppServer.baseUrl()). Answers are {"code":200,"msg":..,"data":..}.
+ */
+public class WallPaperLoader {
+
+    private static final Gson GSON = new Gson();
+
+    /** The categories of the given type; onError gets the failure's message. */
+    public void loadCategories(int type, Function1<List<WallPaperCategoryBean>, ?> onSuccess, Function1<String, ?> onError) {
+        Type listType = new TypeToken<List<WallPaperCategoryBean>>() { }.getType();
+        get("/wallpaper/categories?type=" + type, listType, new IResponse<List<WallPaperCategoryBean>>() {
+            @Override
+            public void onSuccess(List<WallPaperCategoryBean> list) {
+                onSuccess.invoke(list);
+            }
+
+            @Override
+            public void onFailure(String message, String code) {
+                onError.invoke(message);
+            }
+        });
+    }
+
+    /** A page (from 1) of the category's wallpapers, pageSize to a page, with pictures of the given size. */
+    public void loadWallpapers(boolean isNewUser, String categoryId, int type, int page, int itemWidth, int itemHeight,
+                               int pageSize, IResponse<WallPaperSourceBean> callback) {
+        get("/wallpaper/list?categoryId=" + categoryId + "&type=" + type + "&page=" + page + "&size=" + pageSize
+                + "&width=" + itemWidth + "&height=" + itemHeight + "&newUser=" + isNewUser, WallPaperSourceBean.class, callback);
+    }
+
+    private <T> void get(String path, Type dataType, IResponse<T> callback) {
+        StringRequest request = new StringRequest(Request.Method.GET, AppServer.baseUrl() + path, body -> {
+            try {
+                JSONObject answer = new JSONObject(body);
+                if (answer.optInt("code") != 200) {
+                    callback.onFailure(answer.optString("msg"), String.valueOf(answer.optInt("code")));
+                    return;
+                }
+                callback.onSuccess(GSON.fromJson(answer.get("data").toString(), dataType));
+            } catch (Exception e) {
+                callback.onFailure(e.getMessage(), "-1");
+            }
+        }, error -> callback.onFailure(String.valueOf(error.getMessage()),
+                error.networkResponse == null ? "-1" : String.valueOf(error.networkResponse.statusCode)));
+        RequestQueueProvider.getRequestQueue(Utils.getApp()).add(request);
+    }
+}

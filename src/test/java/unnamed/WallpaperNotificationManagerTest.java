@@ -1,0 +1,68 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.core.TestRoutes;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.Utils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import appserver.AppServer;
+import cn.wallpaper.notification.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class WallpaperNotificationManagerTest {
+
+    /** Stands for the app's launch page, which is not in this build. */
+    public static class LaunchPage extends Activity {
+    }
+
+    private AppServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = AppServer.start(0);
+        Utils.init(RuntimeEnvironment.getApplication());
+        ARouter.init(RuntimeEnvironment.getApplication());
+        TestRoutes.putActivity("/launch/LaunchAdActivity", LaunchPage.class);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void postsTheOngoingNotificationWithWallpapersAndATapOpensTheApp() throws Exception {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        WallpaperNotificationManager.getInstance().loadPage(WallpaperNotificationManager.notificationId, true);
+        for (int i = 0; i < 500 && shadowOf(manager).getAllNotifications().isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        Notification notification = shadowOf(manager).getNotification("110759", WallpaperNotificationManager.notificationId);
+        assertNotNull(notification);
+        assertEquals(R.layout.notification_wallpaper, notification.contentView.getLayoutId());
+        assertEquals(Notification.FLAG_ONGOING_EVENT, notification.flags & Notification.FLAG_ONGOING_EVENT);
+        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(LaunchPage.class.getName(), tap.getComponent().getClassName());
+        assertEquals("/launch/mainActivity", tap.getStringExtra("targetUrl"));
+    }
+}

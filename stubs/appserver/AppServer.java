@@ -50,9 +50,11 @@ public final class AppServer {
 
     /** Each area's routes; an area adds its line here. */
     private static void register(AppServer app) {
+        // program start: the server's clock, asked on Home's start
+        app.route("/tool-appbase-service/open/common/getTimeStamp/", (path, query, body) ->
+                "{\"code\":200,\"msg\":\"success\",\"data\":" + System.currentTimeMillis() + "}");
         // app services (config, coin records, reports) of the unnamed.BaseRequest2 controllers
         AppServiceRoutes.register(app);
-        // wallpaper categories and pages (unnamed.WallPaperLoader)
         WallpaperRoutes.register(app);
     }
 

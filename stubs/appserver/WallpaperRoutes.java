@@ -1,61 +1,113 @@
-// Part of the stand-in for the app's own servers: the wallpaper service that unnamed.WallPaperLoader asks for
-// categories and pages of wallpapers. It holds a small catalogue (a few categories, each with a numbered set of
-// wallpapers) and answers pages of it. The wallpapers' picture URLs name this server, which has no pictures to
-// give: what shows them keeps its placeholder.
+// Part of the stand-in for the app's own servers: the wallpaper content server. It serves the lists the
+// wallpaper pages ask for (categories, collections, pages of a category's wallpapers) from a store that is
+// filled with the images it is given (addCategory, addWallpaper); it holds no lists of its own.
 package appserver;
 
-import java.util.HashMap;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
-final class WallpaperRoutes {
+public final class WallpaperRoutes {
 
-    private static final String[] CATEGORIES = {"精选", "风景", "动漫", "萌宠"};
-    private static final int WALLPAPERS_PER_CATEGORY = 10;
+    private static final Map<Integer, String> CATEGORIES = new LinkedHashMap<>();
+    private static final List<JSONObject> WALLPAPERS = new ArrayList<>();
 
     private WallpaperRoutes() {
     }
 
+    public static synchronized void addCategory(int id, String name) {
+        CATEGORIES.put(id, name);
+    }
+
+    /** Adds an image (type 2) or a video (type 1) to a category; its file is both the wallpaper and its thumbnail. */
+    public static synchronized void addWallpaper(int categoryId, String title, int type, File file) {
+        JSONObject record = new JSONObject();
+        record.put("id", String.valueOf(WALLPAPERS.size() + 1));
+        record.put("sourceId", String.valueOf(WALLPAPERS.size() + 1));
+        record.put("type", type);
+        record.put("title", title);
+        record.put("categoryId", String.valueOf(categoryId));
+        record.put("categoryName", CATEGORIES.get(categoryId));
+        record.put("sourceUrl", file.getAbsolutePath());
+        record.put("sourceUrlSmall", file.getAbsolutePath());
+        WALLPAPERS.add(record);
+    }
+
+    public static synchronized void clear() {
+        CATEGORIES.clear();
+        WALLPAPERS.clear();
+    }
+
     static void register(AppServer app) {
-        app.route("/wallpaper/categories", (path, query, body) -> {
-            StringBuilder data = new StringBuilder("[");
-            for (int i = 0; i < CATEGORIES.length; i++) {
-                data.append(i == 0 ? "" : ",").append("{\"id\":").append(i + 1).append(",\"name\":\"").append(CATEGORIES[i]).append("\"}");
-            }
-            return ok(data.append("]").toString());
-        });
-        app.route("/wallpaper/list", (path, query, body) -> {
-            Map<String, String> q = params(query);
-            int category = Integer.parseInt(q.getOrDefault("categoryId", "1"));
-            int page = Math.max(1, Integer.parseInt(q.getOrDefault("page", "1")));
-            int size = Math.max(1, Integer.parseInt(q.getOrDefault("size", "10")));
-            if (category < 1 || category > CATEGORIES.length) {
-                return "{\"code\":404,\"msg\":\"no such category\"}";
-            }
-            int pages = (WALLPAPERS_PER_CATEGORY + size - 1) / size;
-            StringBuilder records = new StringBuilder("[");
-            for (int n = (page - 1) * size; n < Math.min(page * size, WALLPAPERS_PER_CATEGORY); n++) {
-                int id = category * 1000 + n + 1;
-                String picture = AppServer.baseUrl() + "/wallpaper/picture/" + id;
-                records.append(records.length() > 1 ? "," : "").append("{\"id\":").append(id).append(",\"type\":1,\"title\":\"")
-                        .append(CATEGORIES[category - 1]).append(' ').append(n + 1).append("\",\"sourceUrl\":\"").append(picture)
-                        .append("\",\"sourceUrlSmall\":\"").append(picture).append("?small=1\"}");
-            }
-            return ok("{\"pages\":" + pages + ",\"records\":" + records.append("]") + "}");
-        });
+        app.route("/wallpaper/categories", (path, query, body) -> categories());
+        app.route("/wallpaper/collections", (path, query, body) -> collections());
+        app.route("/wallpaper/list", (path, query, body) -> page(query));
     }
 
-    private static String ok(String data) {
-        return "{\"code\":200,\"msg\":\"success\",\"data\":" + data + "}";
+    private static synchronized String categories() {
+        JSONArray list = new JSONArray();
+        for (Map.Entry<Integer, String> e : CATEGORIES.entrySet()) {
+            JSONObject category = new JSONObject();
+            category.put("id", e.getKey());
+            category.put("name", e.getValue());
+            list.add(category);
+        }
+        return list.toJSONString();
     }
 
-    private static Map<String, String> params(String query) {
-        Map<String, String> map = new HashMap<>();
+    /** One collection per category that has wallpapers: its name, count, first picture and first three wallpapers. */
+    private static synchronized String collections() {
+        JSONArray list = new JSONArray();
+        for (Map.Entry<Integer, String> e : CATEGORIES.entrySet()) {
+            List<JSONObject> items = inCategory(e.getKey());
+            if (items.isEmpty()) {
+                continue;
+            }
+            JSONObject collection = new JSONObject();
+            collection.put("title", e.getValue());
+            collection.put("text", items.size() + "张");
+            collection.put("categoryId", e.getKey());
+            collection.put("backGround", items.get(0).getString("sourceUrl"));
+            collection.put("wallpaperInfoDtos", items.subList(0, Math.min(3, items.size())));
+            list.add(collection);
+        }
+        return list.toJSONString();
+    }
+
+    private static synchronized String page(String query) {
+        Map<String, String> params = new LinkedHashMap<>();
         if (query != null) {
             for (String pair : query.split("&")) {
                 int eq = pair.indexOf('=');
-                if (eq > 0) map.put(pair.substring(0, eq), pair.substring(eq + 1));
+                if (eq > 0) {
+                    params.put(pair.substring(0, eq), pair.substring(eq + 1));
+                }
             }
         }
-        return map;
+        int categoryId = Integer.parseInt(params.getOrDefault("categoryId", "0"));
+        int page = Math.max(1, Integer.parseInt(params.getOrDefault("page", "1")));
+        int size = Math.max(1, Integer.parseInt(params.getOrDefault("size", "20")));
+        List<JSONObject> items = inCategory(categoryId);
+        int from = Math.min(items.size(), (page - 1) * size);
+        JSONObject answer = new JSONObject();
+        answer.put("pages", (items.size() + size - 1) / size);
+        answer.put("records", items.subList(from, Math.min(items.size(), from + size)));
+        return JSON.toJSONString(answer);
+    }
+
+    private static List<JSONObject> inCategory(int categoryId) {
+        List<JSONObject> items = new ArrayList<>();
+        for (JSONObject record : WALLPAPERS) {
+            if (categoryId == 0 || record.getString("categoryId").equals(String.valueOf(categoryId))) {
+                items.add(record);
+            }
+        }
+        return items;
     }
 }

@@ -9,8 +9,6 @@ import com.google.volley.network.response.IResponse;
 import com.wk.wallpaper.bean.WallPaperCategoryBean;
 import com.wk.wallpaper.bean.WallPaperSourceBean;
 
-import org.json.JSONObject;
-
 import java.lang.reflect.Type;
 import java.util.List;
 
@@ -19,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Loads wallpaper categories and pages of wallpapers from the app's wallpaper service (base URL: a setting,
- * AppServer.baseUrl()). Answers are {"code":200,"msg":..,"data":..}.
+ * AppServer.baseUrl()), which answers the data as JSON.
  */
 public class WallPaperLoader {
 
@@ -50,16 +48,14 @@ public class WallPaperLoader {
 
     private <T> void get(String path, Type dataType, IResponse<T> callback) {
         StringRequest request = new StringRequest(Request.Method.GET, AppServer.baseUrl() + path, body -> {
+            T data;
             try {
-                JSONObject answer = new JSONObject(body);
-                if (answer.optInt("code") != 200) {
-                    callback.onFailure(answer.optString("msg"), String.valueOf(answer.optInt("code")));
-                    return;
-                }
-                callback.onSuccess(GSON.fromJson(answer.get("data").toString(), dataType));
+                data = GSON.fromJson(body, dataType);
             } catch (Exception e) {
                 callback.onFailure(e.getMessage(), "-1");
+                return;
             }
+            callback.onSuccess(data);
         }, error -> callback.onFailure(String.valueOf(error.getMessage()),
                 error.networkResponse == null ? "-1" : String.valueOf(error.networkResponse.statusCode)));
         RequestQueueProvider.getRequestQueue(Utils.getApp()).add(request);

@@ -11,6 +11,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import java.io.File;
+
 import com.alibaba.android.arouter.core.TestRoutes;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import appserver.AppServer;
+import appserver.WallpaperRoutes;
 import cn.wallpaper.notification.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +40,10 @@ public class WallpaperNotificationManagerTest {
     @Before
     public void start() throws Exception {
         server = AppServer.start(0);
+        WallpaperRoutes.addCategory(1, "风景");
+        WallpaperRoutes.addCategory(2, "精选");
+        File picture = File.createTempFile("wallpaper", ".png");
+        WallpaperRoutes.addWallpaper(2, "海", 2, picture);
         Utils.init(RuntimeEnvironment.getApplication());
         ARouter.init(RuntimeEnvironment.getApplication());
         TestRoutes.putActivity("/launch/LaunchAdActivity", LaunchPage.class);
@@ -45,6 +52,7 @@ public class WallpaperNotificationManagerTest {
     @After
     public void stop() {
         server.stop();
+        WallpaperRoutes.clear();
     }
 
     @Test

@@ -1,46 +1,131 @@
 package com.wk.wallpaper.bean;
 
+import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
-/** One page of wallpapers from the server. */
-public class WallPaperSourceBean {
+/** One page of wallpapers from the content server: the page count and the page's records. */
+public class WallPaperSourceBean implements Serializable {
+
     private int pages;
-    private List<RecordsBean> records;
+    private List<RecordsBean> records = new ArrayList<>();
 
     public int getPages() {
         return pages;
+    }
+
+    public void setPages(int pages) {
+        this.pages = pages;
     }
 
     public List<RecordsBean> getRecords() {
         return records;
     }
 
-    /** One wallpaper: its picture (full size and small) and title. */
-    public static class RecordsBean {
-        private int id;
+    public void setRecords(List<RecordsBean> records) {
+        this.records = records;
+    }
+
+    /** One wallpaper: type 1 is a video, 2 a picture, 10 a 4D scene; sourceUrlSmall is its thumbnail. */
+    public static class RecordsBean implements Serializable {
+        private String id;
+        private String sourceId;
         private int type;
-        private String title;
         private String sourceUrl;
         private String sourceUrlSmall;
+        private String title;
+        private String categoryId;
+        private String categoryName;
+        private long duration;
+        private boolean selected;
+        private boolean localData;
 
-        public int getId() {
+        public String getId() {
             return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getSourceId() {
+            return sourceId;
+        }
+
+        public void setSourceId(String sourceId) {
+            this.sourceId = sourceId;
         }
 
         public int getType() {
             return type;
         }
 
-        public String getTitle() {
-            return title;
+        public void setType(int type) {
+            this.type = type;
         }
 
         public String getSourceUrl() {
             return sourceUrl;
         }
 
+        public void setSourceUrl(String sourceUrl) {
+            this.sourceUrl = sourceUrl;
+        }
+
         public String getSourceUrlSmall() {
             return sourceUrlSmall;
+        }
+
+        public void setSourceUrlSmall(String sourceUrlSmall) {
+            this.sourceUrlSmall = sourceUrlSmall;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getCategoryId() {
+            return categoryId;
+        }
+
+        public void setCategoryId(String categoryId) {
+            this.categoryId = categoryId;
+        }
+
+        public String getCategoryName() {
+            return categoryName;
+        }
+
+        public void setCategoryName(String categoryName) {
+            this.categoryName = categoryName;
+        }
+
+        public long getDuration() {
+            return duration;
+        }
+
+        public void setDuration(long duration) {
+            this.duration = duration;
+        }
+
+        public boolean isSelected() {
+            return selected;
+        }
+
+        public void setSelected(boolean selected) {
+            this.selected = selected;
+        }
+
+        public boolean isLocalData() {
+            return localData;
+        }
+
+        public void setLocalData(boolean localData) {
+            this.localData = localData;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.quavafen.template.TemplateBuildConfig;
+
 /**
  * 配置文件
  */
@@ -7,9 +9,6 @@ public final class AppConfig {
     public static final String packageName ="com.wk.pixel4d";
     public static final String buildType ="release";
     public static final boolean DEBUG =false;
-
-    /** This product's id on the app's servers (the id in its server paths). */
-    private static final String PRODUCT_ID = "110759";
 
     private static final AppConfig INSTANCE = new AppConfig();
 
@@ -20,12 +19,13 @@ public final class AppConfig {
         return INSTANCE;
     }
 
+    /** This product's id on the app's servers (the id in its server paths). */
     public String getProductId() {
-        return PRODUCT_ID;
+        return TemplateBuildConfig.AD_SLOT_ID;
     }
 
     /** Fails when the product id is not a number (the notification's id is made from it). */
     public void checkConfig() {
-        Integer.parseInt(PRODUCT_ID);
+        Integer.parseInt(getProductId());
     }
 }

@@ -14,6 +14,9 @@ import androidx.core.content.FileProvider;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -209,38 +212,39 @@ public class WebActionUtils {
         final String finalPath = StoragePaths.getRootPath()
                 + File.separator + "apk" + File.separator + finalFileName;
         final WebView webView = context;
-        Downloader.getInstance()
-                .url(downloadUrl)
-                .path(finalPath)
-                .listener(new DownloadListener() {
+        FileDownloader.setup(AdConfigManager.getApp());
+        FileDownloader.getImpl()
+                .create(downloadUrl)
+                .setPath(finalPath)
+                .setListener(new FileDownloadListener() {
                     // 最后下载进度
                     public int lastProgress = 0;
 
                     @Override
-                    public void onWait(DownloadTask task) {
+                    protected void warn(BaseDownloadTask task) {
                     }
 
                     @Override
-                    public void onStarted(DownloadTask task, int done, int total) {
+                    protected void pending(BaseDownloadTask task, int done, int total) {
                         WebActionUtils.processCallbackJS(webView, successFod, downloadUrl,
                                 lastProgress, 1);
                     }
 
                     @Override
-                    public void onProgress(DownloadTask task, int done, int total) {
+                    protected void progress(BaseDownloadTask task, int done, int total) {
                         lastProgress = (int) (done * 100.0f / total);
                         WebActionUtils.processCallbackJS(webView, successFod, downloadUrl,
                                 lastProgress, 2);
                     }
 
                     @Override
-                    public void onPaused(DownloadTask task, int done, int total) {
+                    protected void paused(BaseDownloadTask task, int done, int total) {
                         WebActionUtils.processCallbackJS(webView, successFod, downloadUrl,
                                 lastProgress, 4);
                     }
 
                     @Override
-                    public void onSuccess(DownloadTask task) {
+                    protected void completed(BaseDownloadTask task) {
                         lastProgress = 100;
                         WebActionUtils.processCallbackJS(webView, successFod, downloadUrl, 100, 8);
                         if (installNow) {
@@ -263,7 +267,7 @@ public class WebActionUtils {
                     }
 
                     @Override
-                    public void onError(DownloadTask task, Throwable e) {
+                    protected void error(BaseDownloadTask task, Throwable e) {
                         WebActionUtils.processCallbackJS(webView, successFod, downloadUrl,
                                 lastProgress, 16);
                     }

@@ -6,6 +6,7 @@ import android.content.Context;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
+import com.blankj.utilcode.util.Utils;
 
 import org.json.JSONObject;
 
@@ -13,8 +14,36 @@ public class ApiClient extends BaseRequest2 {
 
     private final String logTag = getClass().getSimpleName();
 
+    private static volatile ApiClient instance;
+
     public ApiClient(Context context) {
         super(context);
+    }
+
+    /** The controller on the application's context. */
+    public static ApiClient getInstance() {
+        if (instance == null) {
+            synchronized (ApiClient.class) {
+                if (instance == null) {
+                    instance = new ApiClient(Utils.getApp());
+                }
+            }
+        }
+        return instance;
+    }
+
+    /** The config (privacy policy) as the server has it for the policy version the app last stored. */
+    public void fetch(String policyVersion, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+        try {
+            JSONObject request = new JSONObject();
+            request.put("policyVersion", policyVersion);
+            getRequestBuilder().setUrl(buildUrl()).setParams(request).setSuccessListener(listener)
+                    .setErrorListener(errorListener)
+                    .setMethod(Request.Method.GET)
+                    .build().execute();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override

@@ -53,6 +53,7 @@ public final class AppServer {
         // program start: the server's clock, asked on Home's start
         app.route("/tool-appbase-service/open/common/getTimeStamp/", (path, query, body) ->
                 "{\"code\":200,\"msg\":\"success\",\"data\":" + System.currentTimeMillis() + "}");
+        StatisticsRoutes.register(app); // statistics and click tracking
     }
 
     /** Answers requests whose path starts with prefix; the longest matching prefix wins. */

@@ -3,6 +3,7 @@
 package unnamed;
 
 import android.app.Application;
+import android.content.Context;
 
 import com.quavafen.template.scenead.AdConfig;
 
@@ -11,6 +12,7 @@ public final class SdkInitializer {
     private static Application application;
     private static AdConfig config;
     private static long configRefreshMillis;
+    private static Context statsContext;
 
     private SdkInitializer() {
     }
@@ -20,5 +22,10 @@ public final class SdkInitializer {
         application = app;
         config = adConfig;
         configRefreshMillis = enabled ? refreshMillis : 0L;
+    }
+
+    /** Starts the ad statistics part (UROI) with the app's context. */
+    public static void init(Context context) {
+        statsContext = context.getApplicationContext();
     }
 }

@@ -35,7 +35,7 @@ public class AdRequestTracker {
         this.requesting = new AtomicBoolean(false);
     }
 
-    private void dispatchResult(AdLoaderChain node) {
+    private void dispatchResult(AdChainNode node) {
         int bidIndex = getBestPriority(node);
         stats.setDispatchPriority(bidIndex);
         StringDecoder.decode("");
@@ -63,7 +63,7 @@ public class AdRequestTracker {
     }
 
     // A node with priority 0 that wraps another chain is replaced by the wrapped node
-    private AdLoaderChain unwrapNode(AdLoaderChain node) {
+    private AdChainNode unwrapNode(AdChainNode node) {
         if (node.getPriority() != 0) {
             return node;
         }
@@ -73,7 +73,7 @@ public class AdRequestTracker {
         return node;
     }
 
-    private int resolveBidIndex(AdLoaderChain root) {
+    private int resolveBidIndex(AdChainNode root) {
         StringDecoder.decode("");
         int result = -1;
         if (root == null) {
@@ -81,14 +81,14 @@ public class AdRequestTracker {
             return -1;
         }
 
-        AdLoaderChain node = unwrapNode(root);
+        AdChainNode node = unwrapNode(root);
         if (node == null) {
             StringDecoder.decode("");
             return -2;
         }
 
         int best = -2;
-        AdLoaderChain current = node;
+        AdChainNode current = node;
         do {
             String nodeDesc = StringDecoder.decode("") + current.getPriority();
             boolean fallbackLoaded = current.getFallbackLoaded();
@@ -182,13 +182,13 @@ public class AdRequestTracker {
         return params.getSource();
     }
 
-    public int getBestPriority(AdLoaderChain soul) {
+    public int getBestPriority(AdChainNode soul) {
         StringDecoder.decode("");
         if (soul == null) {
             StringDecoder.decode("");
             return -1;
         }
-        AdLoaderChain unwrapped = unwrapNode(soul);
+        AdChainNode unwrapped = unwrapNode(soul);
         if (unwrapped == null) {
             StringDecoder.decode("");
             return -2;
@@ -198,7 +198,7 @@ public class AdRequestTracker {
             return -1;
         }
         int retVal = -1;
-        AdLoaderChain node = unwrapped;
+        AdChainNode node = unwrapped;
         do {
             String nodeDetailed = StringDecoder.decode("") + node.getPriority();
             if (node.getStarted()) {
@@ -380,7 +380,7 @@ public class AdRequestTracker {
         stats.setStrategyState(0);
     }
 
-    public void dispatchNode(AdLoaderChain targetNode) {
+    public void dispatchNode(AdChainNode targetNode) {
         StringDecoder.decode("");
         dispatchResult(targetNode);
     }

@@ -62,7 +62,8 @@ public class AdStatsReporter {
         Calendar target = Calendar.getInstance();
         target.setTimeInMillis(timestamp);
         Calendar now = Calendar.getInstance();
-        return target.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR);
+        return target.get(Calendar.YEAR) == now.get(Calendar.YEAR)
+                && target.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR);
     }
 
     public static String withExtras(String payloadJson, String id, String ecpm) {
@@ -117,7 +118,7 @@ public class AdStatsReporter {
         }
         trackEvent2(StringDecoder.decode(""), jsonObject);
         UserSession.getInstance().onLogin(type);
-        UserSession.getInstance().onUserIdChanged(type);
+        UserSession.getInstance().onUserIdChanged(userId);
     }
 
     public void trackEvent2(String eventName, JSONObject properties) {

@@ -26,7 +26,7 @@ public class EventTracker2 {
 
     private static void logInternal(String eventName, JSONObject properties) {
         String logString = "eventName: " + eventName + " properties: " + properties.toString();
-        EventTracker3 eventTracker = EventTracker3.getInstance();
+        EventTracker eventTracker = EventTracker.getInstance();
         eventTracker.track(eventName, properties);
     }
 

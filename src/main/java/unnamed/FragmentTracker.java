@@ -32,6 +32,28 @@ public class FragmentTracker implements Application.ActivityLifecycleCallbacks {
         return session;
     }
 
+    /** A fragment comes on show: it becomes the page, named after its activity's page and itself. */
+    public static void trackFragment(Object fragment) {
+        Session page = currentSession;
+        overrideSession = createSession(page != null ? page.name : "", fragment.getClass().getName(),
+                System.currentTimeMillis(), previousPageName);
+    }
+
+    /** The fragment on show goes: its visit is saved with its duration and the activity's page is the page again. */
+    public static void clearFragment() {
+        Session session = overrideSession;
+        if (session == null) {
+            return;
+        }
+        long now = System.currentTimeMillis();
+        Session ended = (Session) session.clone();
+        ended.setStartTime(now);
+        ended.duration = now - session.startTime;
+        TrackerManager.saveSession(ended);
+        previousPageName = session.name;
+        overrideSession = null;
+    }
+
     public static void logObjectClass(Object o) {
         String name = o.getClass().getName();
     }

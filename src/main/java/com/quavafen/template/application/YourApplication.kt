@@ -18,6 +18,7 @@ import com.obraren.tool.utils.AsyncRunner
 import com.obraren.tool.utils.ToolFlags
 import unnamed.AppContextHolder
 import unnamed.RefreshLayoutApi
+import unnamed.FragmentTracker
 import unnamed.SdkInitializer
 
 class YourApplication : MultiDexApplication() {
@@ -68,6 +69,8 @@ class YourApplication : MultiDexApplication() {
         instance = this
         // The SDK is set up before the process helper starts, since helpers may depend on it.
         SdkInitializer.init(this, AdConfig(), true, 50L * 18000L)
+        // Page tracking follows each screen, so tracked clicks and page visits name their page.
+        registerActivityLifecycleCallbacks(FragmentTracker(null))
 
         // The helper is kept in the companion object so it stays alive for the lifetime of the
         // process.

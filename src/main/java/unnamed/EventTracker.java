@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.Log;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import appserver.AppServer;
+
+/**
+ * The app's statistics client: each event (its name, its properties and the time) is posted as JSON to the
+ * statistics server, whose base URL is the appserver.url setting. Sending runs off the caller's thread.
+ */
+public class EventTracker {
+
+    static final String TAG = "EventTracker";
+    static final String EVENT_PATH = "/statistics/event";
+    static final String BATCH_PATH = "/statistics/batch";
+    static final String URL_PATH = "/statistics/url";
+
+    private static final ExecutorService SENDER = Executors.newSingleThreadExecutor();
+    private static volatile EventTracker instance;
+
+    private final Context context;
+
+    public EventTracker(Context context) {
+        this.context = context;
+    }
+
+    public static EventTracker getInstance() {
+        if (instance == null) {
+            synchronized (EventTracker.class) {
+                if (instance == null) {
+                    instance = new EventTracker(AdConfigManager.getApp());
+                }
+            }
+        }
+        return instance;
+    }
+
+    /** Sends one event. */
+    public void track(String eventName, JSONObject properties) {
+        JSONObject event = new JSONObject();
+        try {
+            event.put("event", eventName);
+            event.put("properties", properties == null ? new JSONObject() : properties);
+            event.put("time", System.currentTimeMillis());
+        } catch (JSONException e) {
+            Log.w(TAG, e);
+            return;
+        }
+        post(EVENT_PATH, event.toString());
+    }
+
+    /** Reports a visited URL (already marked with its visit time). */
+    public void reportUrl(String url) {
+        post(URL_PATH, url);
+    }
+
+    static void post(String path, String body) {
+        SENDER.execute(() -> {
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(AppServer.baseUrl() + path).openConnection();
+                connection.setRequestMethod("POST");
+                connection.setDoOutput(true);
+                connection.setConnectTimeout(5000);
+                connection.setReadTimeout(5000);
+                connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(body.getBytes(StandardCharsets.UTF_8));
+                }
+                int code = connection.getResponseCode();
+                connection.disconnect();
+                if (code != HttpURLConnection.HTTP_OK) {
+                    Log.w(TAG, path + " answered " + code);
+                }
+            } catch (IOException e) {
+                Log.w(TAG, "statistics not sent: " + e);
+            }
+        });
+    }
+}

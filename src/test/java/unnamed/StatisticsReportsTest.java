@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 
 import com.xiang.yun.common.base.services.IModuleSceneAdService;
+import com.xiang.yun.major.adunit.gdtcore.apk.GdtApkType;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -103,6 +104,32 @@ public class StatisticsReportsTest {
         assertEquals(Activity.class.getName() + ":" + PageFragment.class.getName(), clicks.get(0).getString("page"));
         assertEquals(Activity.class.getName(), clicks.get(1).getString("page"));
         assertTrue(clicks.get(0).getString("view"), clicks.get(0).getString("view").endsWith("FrameLayout[0]/Button"));
+    }
+
+    @Test
+    public void theGdtDialogWithNoAppToOfferAnswersNoAppAndIsReported() throws Exception {
+        List<GdtApkType.Type> answers = new ArrayList<>();
+        GdtAppDialogHelper.showOpenOrInstallDialog(new ApkTypeListener() {
+            @Override
+            public void onTypeResolved(GdtApkType.Type type) {
+                answers.add(type);
+            }
+
+            @Override
+            public void onTypeChanged(GdtApkType.Type newType) {
+                answers.add(newType);
+            }
+        });
+
+        assertEquals(Collections.singletonList(GdtApkType.Type.NO_APP), answers);
+        assertEquals(-100, events("", 1).get(0).getInt(""));
+    }
+
+    @Test
+    public void aBuiltEventIsSentWithItsProperties() throws Exception {
+        EventTracker2.createEvent("game_open").addProperty(EventTracker2.h5FromGameIdKey, "g7").send();
+
+        assertEquals("g7", events("game_open", 1).get(0).getString(EventTracker2.h5FromGameIdKey));
     }
 
     public static class PageFragment extends Fragment {

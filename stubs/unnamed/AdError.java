@@ -1,7 +1,8 @@
-// Stand-in for the ad SDK's ad error (not to be had): a code and a message.
+// Stand-in for the ad SDK's error value (the SDK can't be had): a code and a message.
 package unnamed;
 
 public class AdError {
+
     private final int code;
     private final String message;
 
@@ -10,11 +11,8 @@ public class AdError {
         this.message = message;
     }
 
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
+    @Override
+    public String toString() {
+        return "AdError(" + code + ", " + message + ")";
     }
 }

@@ -66,7 +66,7 @@ public final class AdReporter {
         JSONObject properties = properties(sdk, posId, ecpm, custom);
         put(properties, "source_id", sourceId);
         if (request != null) {
-            put(properties, "position", request.getPosition());
+            put(properties, "position", request.getAdPosition());
         }
         tracker.track(event, properties);
     }

@@ -1,19 +1,19 @@
-// Stand-in for the ad SDK's ad request (not to be had): the position it asks for and the values the app reads.
+// Stand-in for the ad SDK's ad request (not to be had): names the ad slot that a handler loads, and the values the app reads.
 package com.xiang.yun.common.base.common.ad;
 
 public class XYAdRequest {
 
-    private final String position;
+    private final String adPosition;
     private String tag;
     private String userId;
     private String source;
 
-    public XYAdRequest(String position) {
-        this.position = position;
+    public XYAdRequest(String adPosition) {
+        this.adPosition = adPosition;
     }
 
-    public String getPosition() {
-        return position;
+    public String getAdPosition() {
+        return adPosition;
     }
 
     public String getTag() {

@@ -1,9 +1,8 @@
-// Stand-in for the ad SDK's ad configuration (not to be had; the SDK would fetch it from its server): the
-// config items with their value ranges and windows that AdSelector reads, and the position settings.
 package unnamed;
 
 import java.util.List;
 
+/** The ad configuration: the config items with their value ranges and windows (AdSelector) and a position's settings. */
 public class AdConfig {
 
     private List<ConfigItem> items;

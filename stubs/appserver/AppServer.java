@@ -56,6 +56,7 @@ public final class AppServer {
         // app services (config, coin records, reports) of the unnamed.BaseRequest2 controllers
         AppServiceRoutes.register(app);
         WallpaperRoutes.register(app);
+        StatisticsRoutes.register(app); // statistics and click tracking
     }
 
     /** Answers requests whose path starts with prefix; the longest matching prefix wins. */

@@ -1,27 +1,102 @@
 package unnamed;
 
+import android.content.Context;
 import android.util.Log;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
-/** The app's event statistics: an event of a page; the analytics service is not to be had, so it is logged. */
-public final class EventTracker {
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
-    private static final EventTracker INSTANCE = new EventTracker();
+import appserver.AppServer;
 
-    private EventTracker() {
+/**
+ * The app's statistics client: each event (its name, its properties and the time) is posted as JSON to the
+ * statistics server, whose base URL is the appserver.url setting. Sending runs off the caller's thread.
+ */
+public class EventTracker {
+
+    static final String TAG = "EventTracker";
+    static final String EVENT_PATH = "/statistics/event";
+    static final String BATCH_PATH = "/statistics/batch";
+    static final String URL_PATH = "/statistics/url";
+
+    private static final ExecutorService SENDER = Executors.newSingleThreadExecutor();
+    private static volatile EventTracker instance;
+
+    private final Context context;
+
+    public EventTracker(Context context) {
+        this.context = context;
     }
 
     public static EventTracker getInstance() {
-        return INSTANCE;
+        if (instance == null) {
+            synchronized (EventTracker.class) {
+                if (instance == null) {
+                    instance = new EventTracker(AdConfigManager.getApp());
+                }
+            }
+        }
+        return instance;
     }
 
-    /** An event with its properties. */
-    public void track(String event, JSONObject properties) {
-        Log.d("EventTracker", event + " " + properties);
+    /** Sends one event. */
+    public void track(String eventName, JSONObject properties) {
+        JSONObject event = new JSONObject();
+        try {
+            event.put("event", eventName);
+            event.put("properties", properties == null ? new JSONObject() : properties);
+            event.put("time", System.currentTimeMillis());
+        } catch (JSONException e) {
+            Log.w(TAG, e);
+            return;
+        }
+        post(EVENT_PATH, event.toString());
     }
 
+    /** An event of a page. */
     public static void track(String page, String event) {
-        Log.d("EventTracker", page + " " + event);
+        JSONObject properties = new JSONObject();
+        try {
+            properties.put("page", page);
+        } catch (JSONException e) {
+            Log.w(TAG, e);
+        }
+        getInstance().track(event, properties);
+    }
+
+    /** Reports a visited URL (already marked with its visit time). */
+    public void reportUrl(String url) {
+        post(URL_PATH, url);
+    }
+
+    static void post(String path, String body) {
+        SENDER.execute(() -> {
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(AppServer.baseUrl() + path).openConnection();
+                connection.setRequestMethod("POST");
+                connection.setDoOutput(true);
+                connection.setConnectTimeout(5000);
+                connection.setReadTimeout(5000);
+                connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(body.getBytes(StandardCharsets.UTF_8));
+                }
+                int code = connection.getResponseCode();
+                connection.disconnect();
+                if (code != HttpURLConnection.HTTP_OK) {
+                    Log.w(TAG, path + " answered " + code);
+                }
+            } catch (IOException e) {
+                Log.w(TAG, "statistics not sent: " + e);
+            }
+        });
     }
 }

@@ -1,3 +1,4 @@
+// Stand-in for the ad SDK's global holder (not to be had): it hands out the application and the screen on top.
 package unnamed;
 
 import android.app.Activity;
@@ -6,7 +7,6 @@ import android.app.Application;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
 
-/** The app and its top page, for the SDK code that has no context of its own. */
 public final class AdConfigManager {
 
     private AdConfigManager() {
@@ -16,7 +16,6 @@ public final class AdConfigManager {
         return Utils.getApp();
     }
 
-    /** The page on top, or null when none is shown. */
     public static Activity getTopActivity() {
         return ActivityUtils.getTopActivity();
     }

@@ -53,6 +53,8 @@ public final class AppServer {
         // program start: the server's clock, asked on Home's start
         app.route("/tool-appbase-service/open/common/getTimeStamp/", (path, query, body) ->
                 "{\"code\":200,\"msg\":\"success\",\"data\":" + System.currentTimeMillis() + "}");
+        // weather: the city of the caller's IP and the widget weather
+        WeatherRoutes.register(app);
     }
 
     /** Answers requests whose path starts with prefix; the longest matching prefix wins. */

@@ -107,7 +107,7 @@ class PathActivity : AppCompatActivity() {
         }
 
         req.path = miniProgramPath // 拉起小程序页面的可带参路径，不填默认拉起小程序首页
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE // 可选打开 开发版，体验版和正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE // 可选打开 开发版，体验版和正式版
         api.sendReq(req)
         // The activity has no layout of its own, so it closes right after handing off to WeChat.
         finish()

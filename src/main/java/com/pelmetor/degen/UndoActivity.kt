@@ -3,8 +3,11 @@ package com.pelmetor.degen
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.wp.host.module.launch.protocolstyle.ProtocolDialog
 
+// The launch screen: the widgets' taps open it through its route.
+@Route(path = "/launch/LaunchActivity")
 class UndoActivity : AppCompatActivity(){
 
     override fun onCreate(savedInstanceState: Bundle?) {

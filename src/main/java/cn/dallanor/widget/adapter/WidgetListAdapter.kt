@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView
 
 import cn.dallanor.widget.R
 import cn.dallanor.widget.dialog.WidgetBottomDialog
-import cn.dallanor.widget.widgetprovider.HuaHuaBlackClock4x2
 import cn.dallanor.widget.widgetprovider.HuaHuaCalendar2x2
 import cn.dallanor.widget.widgetprovider.HuaHuaClock2x2
 import cn.dallanor.widget.widgetprovider.HuaHuaClock4x2
-import cn.dallanor.widget.widgetprovider.HuaHuaWhileCalendar2x2
 import cn.dallanor.widget.widgetprovider.HuaHuaWhileCalendar4x2
 import cn.dallanor.widget.widgetprovider.HuaHuaWhileLabel4x2
+import cn.dallanor.widget.widgetprovider.Lunar2x2
 import cn.dallanor.widget.widgetprovider.Weather1x1
+import cn.dallanor.widget.widgetprovider.Weather4x2
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
@@ -83,7 +83,7 @@ class WidgetListAdapter(val mContext: Context) : RecyclerView.Adapter<RecyclerVi
     }
 
     private fun onWhiteCalendar2x2Click(adapter: WidgetListAdapter, view: View) {
-        adapter.showWidgetDialog("白色日历", "显示日历、时间", HuaHuaWhileCalendar2x2::class.java, R.drawable.icon_huahua_inner_while_calendar)
+        adapter.showWidgetDialog("白色日历", "显示日历、时间", Lunar2x2::class.java, R.drawable.icon_huahua_inner_while_calendar)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
@@ -186,7 +186,7 @@ class WidgetListAdapter(val mContext: Context) : RecyclerView.Adapter<RecyclerVi
     }
 
     private fun onBlackClockClick(adapter: WidgetListAdapter, view: View) {
-        adapter.showWidgetDialog("黑色天气时钟", "时间、日历、 天气一个搞定", HuaHuaBlackClock4x2::class.java, R.drawable.icon_huahua_big_black_clock)
+        adapter.showWidgetDialog("黑色天气时钟", "时间、日历、 天气一个搞定", Weather4x2::class.java, R.drawable.icon_huahua_big_black_clock)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 

@@ -113,7 +113,7 @@ public class WidgetBottomDialog<T> extends AppCompatDialog {
         // If the activity is going away, ads are off, or the checker says to skip, the page opens
         // at once with no ad.
         if (activity.isDestroyed() || activity.isFinishing() ||
-                !ConfigManager.instance.isAdEnabled() || AppStateChecker.shouldSkipAd()) {
+                !ConfigManager.INSTANCE.isAdEnabled() || AppStateChecker.shouldSkipAd()) {
             openTargetPage();
             return;
         }

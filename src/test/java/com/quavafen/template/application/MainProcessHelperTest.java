@@ -37,14 +37,15 @@ public class MainProcessHelperTest {
         } catch (ClassNotFoundException noRouteInTheBuild) {
             // no @Route class is built yet
         }
-        for (RouteMeta meta : routes.values()) {
-            Postcard postcard = ARouter.getInstance().build(meta.getPath());
+        // by the path as written in @Route (the table's key); RouteMeta keeps it in lower case
+        for (Map.Entry<String, RouteMeta> route : routes.entrySet()) {
+            Postcard postcard = ARouter.getInstance().build(route.getKey());
             LogisticsCenter.completion(postcard);
-            assertEquals(meta.getDestination(), postcard.getDestination());
+            assertEquals(route.getValue().getDestination(), postcard.getDestination());
         }
 
         assertThrows(NoRouteFoundException.class,
-                () -> LogisticsCenter.completion(ARouter.getInstance().build("/launch/LaunchActivity")));
-        assertNull(ARouter.getInstance().build("/launch/LaunchActivity").navigation());
+                () -> LogisticsCenter.completion(ARouter.getInstance().build("/none/NoSuchPage")));
+        assertNull(ARouter.getInstance().build("/none/NoSuchPage").navigation());
     }
 }

@@ -1,0 +1,98 @@
+package cn.dallanor.widget.receiver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import cn.dallanor.widget.R;
+import cn.dallanor.widget.WidgetTesting;
+import cn.dallanor.widget.widgetprovider.Weather1x1;
+
+import com.alibaba.fastjson.JSON;
+import com.peppa.weather.bean.CityBean;
+import com.peppa.weather.bean.WidgetWeatherBean;
+
+import com.blankj.utilcode.util.Utils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import appserver.AppServer;
+import unnamed.SpHelper;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = WidgetTesting.ProviderUpdates.class)
+public class WeatherRegularReceiverTest {
+
+    private AppServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        Utils.init(RuntimeEnvironment.getApplication()); // SpHelper's settings are this test's application's
+        server = AppServer.start(0);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aTimeTickWhileAWidgetIsAddedRefreshesTheCachedWeatherAndRedrawsWeather1x1() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        int id = widgets.createWidget(Weather1x1.class, R.layout.widget_weather1x1);
+        waitForCachedWeather(); // the fetch that adding the widget starts
+        SpHelper.putString("JSON_CITY_BEAN", "");
+        SpHelper.putString("JSON_WIDGET_WEATHER_BEAN", "");
+        AtomicInteger updates = new AtomicInteger();
+        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                updates.incrementAndGet();
+            }
+        }, new IntentFilter("CN.ACTION.UPDATE.WEATHER"));
+
+        app.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
+        waitForCachedWeather();
+
+        CityBean city = JSON.parseObject(SpHelper.getString("JSON_CITY_BEAN"), CityBean.class);
+        assertEquals("101010100", city.getCityCode());
+        WidgetWeatherBean weather = JSON.parseObject(SpHelper.getString("JSON_WIDGET_WEATHER_BEAN"), WidgetWeatherBean.class);
+        assertEquals(23, weather.getTemperature());
+        assertEquals("CLEAR_DAY", weather.getSkyconType());
+        assertEquals(1, updates.get());
+        View widget = widgets.getViewFor(id);
+        assertEquals("23℃", ((TextView) widget.findViewById(R.id.tv_temp)).getText().toString());
+        assertTrue(SpHelper.getLong("LAST_AUTO_FETCH_WEATHER_TIME") > 0);
+    }
+
+    private static void waitForCachedWeather() throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (SpHelper.getString("JSON_WIDGET_WEATHER_BEAN").isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -18,7 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class PathActivityTest {
@@ -34,7 +38,7 @@ public class PathActivityTest {
     }
 
     @Test
-    public void withoutWeChatItSaysSoAndWithWeChatTheScannerTypeOpensWeChatsScanner() {
+    public void withoutWeChatItSaysSoAndWithWeChatItOpensTheScannerOrSendsTheMiniProgramRequest() {
         Application app = RuntimeEnvironment.getApplication();
         Utils.init(app); // utilcode's toasts and app checks use this test's application
         PathActivity missing = open(app, 2);
@@ -45,11 +49,18 @@ public class PathActivityTest {
 
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[] {new Signature("0a0b")}; // not WeChat's: the SDK refuses to hand it requests
         shadowOf(app.getPackageManager()).installPackage(weChat);
         PathActivity scanner = open(app, 2);
         Intent started = shadowOf(scanner).getNextStartedActivity();
         assertEquals("com.tencent.mm.ui.LauncherUI", started.getComponent().getClassName());
         assertTrue(started.getBooleanExtra("LauncherUI.From.Scaner.Shortcut", false));
         assertTrue(scanner.isFinishing());
+
+        PathActivity miniProgram = open(app, 0);
+        assertTrue(miniProgram.isFinishing());
+        // the mini program request goes to the WeChat SDK, which hands it only to a WeChat signed as WeChat
+        List<ShadowLog.LogItem> sdk = ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10");
+        assertEquals("sendReq failed for wechat app signature check failed", sdk.get(sdk.size() - 1).msg);
     }
 }

@@ -87,6 +87,25 @@ public class WeatherRegularReceiverTest {
         assertTrue(SpHelper.getLong("LAST_AUTO_FETCH_WEATHER_TIME") > 0);
     }
 
+    @Test
+    public void broadcastsWithNoWidgetAddedOrTicksWithinHalfAnHourOfTheLastFetchFetchNothing() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        WeatherRegularReceiver receiver = new WeatherRegularReceiver();
+        receiver.onReceive(app, new Intent(WeatherRegularReceiver.ACTION_UPDATE_WEATHER));
+        SpHelper.putInt("WIDGET_ADDED_COUNT", 1);
+        SpHelper.putLong("LAST_AUTO_FETCH_WEATHER_TIME", System.currentTimeMillis() - 29 * 60 * 1000);
+        receiver.onReceive(app, new Intent(Intent.ACTION_TIME_TICK));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(SpHelper.getString("JSON_CITY_BEAN").isEmpty());
+
+        SpHelper.putLong("LAST_AUTO_FETCH_WEATHER_TIME", System.currentTimeMillis() - 31 * 60 * 1000);
+        receiver.onReceive(app, new Intent(Intent.ACTION_TIME_TICK));
+        waitForCachedWeather();
+        assertEquals("CLEAR_DAY", JSON.parseObject(SpHelper.getString("JSON_WIDGET_WEATHER_BEAN"), WidgetWeatherBean.class)
+                .getSkyconType());
+    }
+
     private static void waitForCachedWeather() throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (SpHelper.getString("JSON_WIDGET_WEATHER_BEAN").isEmpty() && System.currentTimeMillis() < end) {

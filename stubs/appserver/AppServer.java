@@ -57,6 +57,8 @@ public final class AppServer {
         AppServiceRoutes.register(app);
         WallpaperRoutes.register(app);
         StatisticsRoutes.register(app); // statistics and click tracking
+        // weather: the city of the caller's IP and the widget weather
+        WeatherRoutes.register(app);
     }
 
     /** Answers requests whose path starts with prefix; the longest matching prefix wins. */

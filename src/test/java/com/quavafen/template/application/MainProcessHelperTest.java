@@ -42,6 +42,7 @@ public class MainProcessHelperTest {
             }
         }
         assertTrue(routes.containsKey("/arouter/service/interceptor"));
+        // by the path as written in @Route (the table's key); RouteMeta keeps it in lower case
         for (Map.Entry<String, RouteMeta> route : routes.entrySet()) {
             Postcard postcard = ARouter.getInstance().build(route.getKey());
             LogisticsCenter.completion(postcard);
@@ -49,7 +50,7 @@ public class MainProcessHelperTest {
         }
 
         assertThrows(NoRouteFoundException.class,
-                () -> LogisticsCenter.completion(ARouter.getInstance().build("/launch/LaunchActivity")));
-        assertNull(ARouter.getInstance().build("/launch/LaunchActivity").navigation());
+                () -> LogisticsCenter.completion(ARouter.getInstance().build("/none/NoSuchPage")));
+        assertNull(ARouter.getInstance().build("/none/NoSuchPage").navigation());
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.calderio.balalaper.widget.widgets.WidgetViewHolder;
-import com.cf.balalaper.widget.widgets.calendar.CalendarSmallType10Holder;
+import com.calderio.balalaper.widget.utils.DateTimeUtils;
+import com.calderio.balalaper.widget.widgets.calendar.CalendarSmallType10Holder;
 import com.wk.theme.R;
 
 public class CalendarSmallType15Holder extends CalendarSmallType10Holder {
@@ -23,7 +23,7 @@ public class CalendarSmallType15Holder extends CalendarSmallType10Holder {
 
     @Override
     public String getHeaderText() {
-        return DateUtils.INSTANCE.format("yyyy/MM");
+        return DateTimeUtils.formatNow("yyyy/MM");
     }
 
     @Override
@@ -35,7 +35,6 @@ public class CalendarSmallType15Holder extends CalendarSmallType10Holder {
             return;
         }
 
-        // mask 16 leaves the fifth argument at its default value
-        WidgetViewHolder.setTextViewPropertiesWithDefaults(this, weekDay, DateUtils.INSTANCE.getSettings().getFontName(), getTextSize(), getTypeface(), null, 16, null);
+        setTextView(weekDay, DateTimeUtils.formatNow("EEEE"), getTextColor(), getTypeface(), null);
     }
 }

@@ -9,9 +9,9 @@ import android.content.Intent;
 import android.os.Build;
 
 import com.blankj.utilcode.util.RomUtils;
-import com.cf.balalaper.widget.provider.PaperAppWidgetLargeProvider;
-import com.cf.balalaper.widget.provider.PaperAppWidgetMediumProvider;
-import com.cf.balalaper.widget.provider.PaperAppWidgetProvider;
+import com.calderio.balalaper.widget.provider.PaperAppWidgetLargeProvider;
+import com.calderio.balalaper.widget.provider.PaperAppWidgetMediumProvider;
+import com.calderio.balalaper.widget.provider.PaperAppWidgetProvider;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
 /**
@@ -106,17 +106,20 @@ public final class PinWidgetHelper {
         callback.putExtra("temp_widget_id", tempWidgetId);
         callback.putExtra("is_delete_temp_widget", deleteTemp);
         callback.putExtra("json_string", jsonString);
+        // Explicit and mutable: the system fills in the new widget's id, which it may do only on an
+        // intent for this app.
+        callback.setPackage(context.getPackageName());
 
         // 5. 发送固定请求
         try {
-            PushAutoTrackHelper.hookIntentGetBroadcast(context, 0, callback, PendingIntent.FLAG_UPDATE_CURRENT);
+            PushAutoTrackHelper.hookIntentGetBroadcast(context, 0, callback, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
             PendingIntent successCallback = PendingIntent.getBroadcast(
                     context,
                     0,
                     callback,
-                    PendingIntent.FLAG_UPDATE_CURRENT
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE
             );
-            PushAutoTrackHelper.hookPendingIntentGetBroadcast(successCallback, context, 0, callback, PendingIntent.FLAG_UPDATE_CURRENT);
+            PushAutoTrackHelper.hookPendingIntentGetBroadcast(successCallback, context, 0, callback, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
 
             return mgr.requestPinAppWidget(componentName, null, successCallback);
         } catch (Throwable e) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import com.cf.balalaper.widget.widgets.clock.dialclock.SmallClockHolder;
+import com.calderio.balalaper.widget.widgets.clock.dialclock.SmallClockHolder;
 
 /**
  * 表盘时钟小部件

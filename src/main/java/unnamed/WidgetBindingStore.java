@@ -40,6 +40,22 @@ public final class WidgetBindingStore implements WidgetBindingStorage {
     }
 
     @Override
+    public void putString(String key, String value) {
+        put(key, value);
+    }
+
+    @Override
+    public int getCount() {
+        return getKeys().size();
+    }
+
+    @Override
+    public List<String> getKeys() {
+        String[] allKeys = store.allKeys();
+        return allKeys == null ? new ArrayList<>() : new ArrayList<>(java.util.Arrays.asList(allKeys));
+    }
+
+    @Override
     public String getString(String key) {
         return store.decodeString(key, null);
     }

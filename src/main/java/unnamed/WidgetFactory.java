@@ -1,9 +1,15 @@
 package unnamed;
 
+import android.content.Context;
+
+import com.calderio.balalaper.widget.widgets.WidgetViewHolder;
+
+import kotlin.jvm.functions.Function2;
+
 /**
  * 根据 Context 和字符串参数创建 WidgetViewHolder 的工厂接口
  */
-public interface WidgetFactory<Context, String, WidgetViewHolder> {
+public interface WidgetFactory extends Function2<Context, String, WidgetViewHolder> {
 
-    com.cf.balalaper.widget.widgets.WidgetViewHolder invoke(android.content.Context context, java.lang.String sizeType);
+    WidgetViewHolder invoke(Context context, String sizeType);
 }

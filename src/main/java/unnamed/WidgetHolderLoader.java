@@ -2,8 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
-import com.cf.balalaper.widget.provider.WidgetProvider;
-import com.cf.balalaper.widget.provider.WidgetType;
+import com.calderio.balalaper.widget.provider.WidgetProvider;
+import com.calderio.balalaper.widget.provider.WidgetType;
+import com.calderio.balalaper.widget.widgets.WidgetLargeRegister;
 import com.calderio.balalaper.widget.widgets.WidgetMediumRegister;
 import com.calderio.balalaper.widget.widgets.WidgetSmallRegister;
 import com.calderio.balalaper.widget.widgets.WidgetViewHolder;
@@ -15,13 +16,16 @@ public final class WidgetHolderLoader {
 
     private final WidgetViewHolder createHolder(Context context, WidgetType type, String widgetName, String widgetId) {
         WidgetFactory factory;
-        if (WidgetHolderLoader.WhenMappings.$EnumSwitchMapping$0[type.ordinal()] == 1) {
-            factory = (WidgetFactory) WidgetMediumRegister.Companion.getFactories().get(widgetName);
+        int mapping = WidgetHolderLoader.WhenMappings.$EnumSwitchMapping$0[type.ordinal()];
+        if (mapping == 1) {
+            factory = (WidgetFactory) WidgetMediumRegister.INSTANCE.getFactoryMap().get(widgetName);
+        } else if (mapping == 2) {
+            factory = (WidgetFactory) WidgetLargeRegister.INSTANCE.getFactoryMap().get(widgetName);
         } else {
-            factory = (WidgetFactory) WidgetSmallRegister.Companion.getFactories().get(widgetName);
+            factory = (WidgetFactory) WidgetSmallRegister.INSTANCE.getFactoryMap().get(widgetName);
         }
 
-        return factory == null ? null : (WidgetViewHolder) factory.invoke(context, WidgetProvider.Companion.getTypeName(type) + '_' + widgetName + '_' + widgetId);
+        return factory == null ? null : factory.invoke(context, WidgetProvider.Companion.getTypeName(type) + '_' + widgetName + '_' + widgetId);
     }
 
     public final WidgetViewHolder getWidgetHolder(Context context, WidgetType type, String widgetName, String widgetId) {
@@ -44,7 +48,7 @@ public final class WidgetHolderLoader {
         public static final int[] $EnumSwitchMapping$0;
 
         static {
-            int[] mapping = new int[WidgetType.valuesCustom().length];
+            int[] mapping = new int[WidgetType.values().length];
             mapping[WidgetType.MEDIUM.ordinal()] = 1;
             mapping[WidgetType.LARGE.ordinal()] = 2;
             $EnumSwitchMapping$0 = mapping;

@@ -69,7 +69,7 @@ class PaperAppWidgetEventHandler {
      */
     private fun getWidgetType(id: String): WidgetType {
         val type = WidgetType.LITTE
-        val extra = WidgetStore.instance.get(id) ?: return type
+        val extra = WidgetStore.instance.getString(id) ?: return type
         val data = JsonUtils.parseMap(extra)
         val size = data?.get("size") as String?
         return (if (size != null) {
@@ -142,6 +142,26 @@ class PaperAppWidgetEventHandler {
         }
 
         ToastUtils.showShort("添加widget")
+    }
+
+    /** Ties the handler to the configuration activity that binds the widget appWidgetId. */
+    fun attach(activity: Activity, appWidgetId: Int) {
+        activityRef = WeakReference(activity)
+        widgetId = appWidgetId
+    }
+
+    /** A tap on a widget opens the app, telling it which widget was tapped. */
+    fun clickWidget(context: Context, id: String) {
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: return
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        intent.putExtra("widgetId", id)
+        context.startActivity(intent)
+    }
+
+    /** A widget taken off the home screen: its redraws stop and its saved data goes. */
+    fun deleteWidget(id: String) {
+        PaperWidgetRenderManager.controller.removeWidget(id)
+        removeSnapshot(id)
     }
 
     fun release() {

@@ -66,11 +66,12 @@ class PaperWidgetRenderManager : Runnable {
         fun removeWidget(widgetId: String) = getManager().setPendingWidgetId(widgetId)
 
         /**
-         * Each call builds a new PaperWidgetRenderManager through the factory, so start,
-         * bindWidget and removeWidget each act on a separate instance while sharing the
-         * companion's task list.
+         * Built once through the factory, so start, bindWidget and removeWidget act on the same
+         * manager and its render thread.
          */
-        private fun getManager() = getFactory().invoke()
+        private val renderManager by lazy { getFactory().invoke() }
+
+        private fun getManager() = renderManager
     }
 
     companion object {

@@ -11,6 +11,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.IBinder
 import com.blankj.utilcode.util.Utils
+import com.calderio.balalaper.widget.clickhandle.WidgetClickHandler
 import com.calderio.balalaper.widget.presister.WidgetBindingManager
 import com.calderio.balalaper.widget.presister.WidgetStore
 import com.calderio.balalaper.widget.provider.WidgetProvider
@@ -19,7 +20,6 @@ import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 import com.wk.theme.R
 import unnamed.JsonUtils
 import unnamed.UptimeWidgetManager
-import unnamed.WidgetClickHandler
 
 class PaperWidgetService : Service() {
 
@@ -61,15 +61,15 @@ class PaperWidgetService : Service() {
         // it.
         PushAutoTrackHelper.hookIntentGetActivity(
             applicationContext, 0, notificationIntent,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         val contentInent = PendingIntent.getActivity(
             applicationContext, 0, notificationIntent,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         PushAutoTrackHelper.hookPendingIntentGetActivity(
             contentInent, applicationContext, 0, notificationIntent,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         // Ongoing so the user cannot swipe away the foreground notification.
         builder = builder.setContentIntent(contentInent).setOngoing(true)
@@ -105,6 +105,8 @@ class PaperWidgetService : Service() {
         val notification = buildNotification()
         // Id 100 must match the cancel in onDestroy.
         startForeground(100, notification)
+        // The render loop redraws the bound widgets while the service runs.
+        PaperWidgetRenderManager.controller.start()
 
     }
 

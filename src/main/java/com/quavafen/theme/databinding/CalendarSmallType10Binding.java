@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.cf.balalaper.widget.utils.HollowTextView;
+import com.calderio.balalaper.widget.utils.HollowTextView;
 import com.quavafen.template.StringDecoder;
 import com.quavafen.theme.R;
 

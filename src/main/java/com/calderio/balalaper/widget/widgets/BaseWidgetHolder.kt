@@ -9,13 +9,13 @@ import android.graphics.Typeface
 import android.view.View
 import android.widget.ImageView
 import android.widget.RemoteViews
-import com.cf.balalaper.widget.image.WidgetImageLoader
+import com.calderio.balalaper.widget.image.WidgetImageLoader
 import com.wk.theme.R
 import java.util.concurrent.TimeUnit
 import unnamed.BitmapSpec
-import unnamed.ImageBatchLoader
-import unnamed.WidgetInflater
-import unnamed.WidgetLayoutParams
+import unnamed.WidgetImageBatchLoader
+import com.calderio.balalaper.widget.viewcache.WidgetLayoutKey
+import com.calderio.balalaper.widget.viewcache.WidgetViewCache
 
 abstract class BaseWidgetHolder<T : BaseWidgetConfig>(
     context: Context,
@@ -31,15 +31,15 @@ abstract class BaseWidgetHolder<T : BaseWidgetConfig>(
     abstract fun renderViews(config: T, view: View, bitmaps: Map<String, Bitmap>?)
     var config: T? = null
 
-    override fun loadWidgetAsync(key: String, callback: (Int, Long, RemoteViews) -> Unit) {
+    override fun loadWidgetAsync(key: String, callback: (Int, Long, RemoteViews?) -> Unit) {
         // The config is kept across calls while isFlagValue() is true; otherwise it is parsed
         // again from the key.
         if (config == null || !isFlagValue()) {
             config = parseConfig(key)
         }
         onPrepare()
-        val layoutParams = WidgetLayoutParams(getLayoutId(), getWidgetWidth(), getWidgetHeight(), tag)
-        val rootView = WidgetInflater.inflate(context, layoutParams)
+        val layoutParams = WidgetLayoutKey(getLayoutId(), getWidgetWidth(), getWidgetHeight(), tag)
+        val rootView = WidgetViewCache.instance.getView(context, layoutParams)
         // The callback runs only when the config is non-null, so a key that fails to parse never
         // reaches the caller.
         bindConfig(config, rootView) {
@@ -51,7 +51,8 @@ abstract class BaseWidgetHolder<T : BaseWidgetConfig>(
         }
     }
 
-    open fun loadBitmaps(config: T, callback: () -> Unit) {}
+    // Runs callback once the widget's own data is ready; nothing to wait for by default.
+    open fun loadBitmaps(config: T, callback: () -> Unit) = callback()
 
     open fun onPrepare() {}
 
@@ -135,7 +136,7 @@ abstract class BaseWidgetHolder<T : BaseWidgetConfig>(
         // 背景
         fun setImageAndCallback() {
             val background = view.findViewById<ImageView>(R.id.iv_bg)
-            setImageWithCorner(background, bitmaps?.get(config.backgroundImage), config.bgColor, getRadius())
+            setImageWithCorner(background, bitmaps?.get(config.backgroundImage), config.bgColor, getRadius().toFloat())
             val border = view.findViewById<ImageView>(R.id.iv_frame)
             setImageBitmap(border, bitmaps?.get(config.borderImage))
             renderViews(config, view, bitmaps)
@@ -148,7 +149,7 @@ abstract class BaseWidgetHolder<T : BaseWidgetConfig>(
                 // Font settings are applied before images load, so renderViews sees them.
                 fontColor = config.fontColorOrNull
                 typeface = config.font
-                ImageBatchLoader.loadImages(context, buildImageLoaders(config)) {
+                WidgetImageBatchLoader.loadImages(context, buildImageLoaders(config)) {
                     bitmaps = it
                     setImageAndCallback()
                 }

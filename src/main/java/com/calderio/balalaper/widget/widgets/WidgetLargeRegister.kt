@@ -2,6 +2,7 @@ package com.calderio.balalaper.widget.widgets
 
 import android.content.Context
 import com.calderio.balalaper.widget.widgets.shortcut.LargeShortcut8Holder
+import unnamed.WidgetFactory
 
 object WidgetLargeRegister {
     /**
@@ -22,7 +23,7 @@ object WidgetLargeRegister {
     /**
      * Each call builds a fresh holder bound to the given context and tag.
      */
-    private object Shortcut8Factory : (Context, String) -> WidgetViewHolder {
+    private object Shortcut8Factory : WidgetFactory {
         override fun invoke(context: Context, tag: String): WidgetViewHolder = LargeShortcut8Holder(context, tag)
     }
 }

@@ -1,10 +1,11 @@
 package com.calderio.balalaper.widget.widgets
 
 import android.content.Context
-import unnamed.Calendar14Holder
-import unnamed.ClockDigital2Holder
+import com.calderio.balalaper.widget.widgets.calendar.CalendarMiddleHolder as Calendar14Holder
+import com.calderio.balalaper.widget.widgets.clock.MiddleTextClockHolder as ClockDigital2Holder
 import unnamed.PhotoHolder
 import unnamed.Shortcut1Holder
+import unnamed.WidgetFactory
 
 object WidgetMediumRegister {
     /**
@@ -32,19 +33,19 @@ object WidgetMediumRegister {
      * Each factory object is stateless, and every call builds a new holder for the given context
      * and tag.
      */
-    private object ClockDigital2Factory : (Context, String) -> WidgetViewHolder {
+    private object ClockDigital2Factory : WidgetFactory {
         override fun invoke(context: Context, tag: String): WidgetViewHolder = ClockDigital2Holder(context, tag)
     }
 
-    private object Calendar14Factory : (Context, String) -> WidgetViewHolder {
+    private object Calendar14Factory : WidgetFactory {
         override fun invoke(context: Context, tag: String): WidgetViewHolder = Calendar14Holder(context, tag)
     }
 
-    private object PhotoFactory : (Context, String) -> WidgetViewHolder {
+    private object PhotoFactory : WidgetFactory {
         override fun invoke(context: Context, tag: String): WidgetViewHolder =  PhotoHolder(context, tag)
     }
 
-    private object Shortcut1Factory : (Context, String) -> WidgetViewHolder {
+    private object Shortcut1Factory : WidgetFactory {
         override fun invoke(context: Context, tag: String): WidgetViewHolder = Shortcut1Holder(context, tag)
     }
 }

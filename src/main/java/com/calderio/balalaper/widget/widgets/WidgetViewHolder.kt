@@ -114,7 +114,11 @@ abstract class WidgetViewHolder(
 
     open fun shouldLoadAsync(): Boolean = false
 
-    open fun selectItemPos(selected: Int, b: Boolean? = true) {}
+    open fun onSelectItem(select: Int, isClick: Boolean?) {}
+
+    fun selectItem(index: Int) = onSelectItem(index, true)
+
+    open fun isCacheable(): Boolean = true
 
     open fun getDescription(): String = ""
 
@@ -442,20 +446,20 @@ abstract class WidgetViewHolder(
     open fun setRemoteImageOrDefault(
         remoteView: RemoteViews?,
         viewId: Int,
-        bitmap: Bitmap?,
-        tintColor: Int,
+        imageMap: Bitmap?,
+        defaultResId: Int,
         width: Int,
         height: Int,
-        cornerRadius: Float
+        radius: Int
     ) {
         remoteView ?: return
-        // A missing bitmap is replaced by a rounded solid block in tintColor of the given size, so
-        // the slot is never blank.
-        remoteView.setImageViewBitmap(viewId, bitmap ?: ColorBitmapFactory.createRoundedBitmap(
-            tintColor,
+        // A missing bitmap is replaced by a rounded solid block in the colour defaultResId of the
+        // given size, so the slot is never blank.
+        remoteView.setImageViewBitmap(viewId, imageMap ?: ColorBitmapFactory.createRoundedBitmap(
+            defaultResId,
             width,
             height,
-            cornerRadius
+            radius.toFloat()
         ))
     }
 

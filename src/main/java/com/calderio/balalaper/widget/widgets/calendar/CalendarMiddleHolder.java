@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.calderio.balalaper.widget.utils.DateTimeUtils;
 import com.calderio.balalaper.widget.utils.HollowTextView;
 import com.calderio.balalaper.widget.utils.WeekdayUtils;
-import com.calderio.balalaper.widget.widgets.WidgetViewHolder;
 import com.quavafen.theme.R;
 
 import java.util.ArrayList;
@@ -83,14 +82,12 @@ public class CalendarMiddleHolder extends CalendarSmallType11Holder {
             selectIndex = nextSelectIndex;
         }
         View yearView = root.findViewById(R.id.tv_calendar_year);
-        // Mask 16 tells the helper to use its default for the fifth argument instead of the null
-        // passed.
-        WidgetViewHolder.applyText$default(this, (TextView) yearView, String.valueOf(DateTimeUtils.getYear$default(DateTimeUtils.INSTANCE, 0L, 1, null)), getTextColor(), getTypeface(), null, 16, null);
+        setTextView((TextView) yearView, String.valueOf(DateTimeUtils.INSTANCE.getYear(System.currentTimeMillis())), getTextColor(), getTypeface(), null);
         View dateView = root.findViewById(R.id.tv_calendar_date);
-        WidgetViewHolder.applyText$default(this, (TextView) dateView, DateTimeUtils.formatNow("MM.dd"), getTextColor(), getTypeface(), null, 16, null);
+        setTextView((TextView) dateView, DateTimeUtils.formatNow("MM.dd"), getTextColor(), getTypeface(), null);
         View timeView = root.findViewById(R.id.tv_calendar_time);
         // Seconds are shown, which is why the refresh interval is one second.
-        WidgetViewHolder.applyText$default(this, (TextView) timeView, DateTimeUtils.formatNow("HH:mm:ss"), getTextColor(), getTypeface(), null, 16, null);
+        setTextView((TextView) timeView, DateTimeUtils.formatNow("HH:mm:ss"), getTextColor(), getTypeface(), null);
     }
 
     @Override

@@ -6,20 +6,20 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RemoteViews
 import com.blankj.utilcode.util.Utils
-import com.cf.balalaper.widget.loader.WidgetImageLoader
-import com.cf.balalaper.widget.provider.WidgetType
+import com.calderio.balalaper.widget.image.WidgetImageLoader
+import com.calderio.balalaper.widget.provider.WidgetType
 import com.calderio.balalaper.widget.utils.DensityUtil
 import com.calderio.balalaper.widget.widgets.WidgetViewHolder
-import com.cf.balalaper.widget.widgets.shortcut.model.ShortcutData
-import com.cf.balalaper.widget.widgets.shortcut.model.Shortcut1Config
+import com.calderio.balalaper.widget.widgets.shortcut.model.ShortcutData
+import com.calderio.balalaper.widget.widgets.shortcut.model.Shortcut1Config
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.wk.theme.R
-import unnamed.DensityHelper
+import unnamed.DensityUtil as DensityHelper
 import unnamed.DensityUtils
 import unnamed.RemoteViewsCallback
 import unnamed.ResultCallback
-import unnamed.ValueProvider
-import unnamed.WidgetDataLoader
+import unnamed.Factory as ValueProvider
+import unnamed.JsonUtils
 import unnamed.WidgetImageBatchLoader
 
 /**
@@ -173,7 +173,7 @@ abstract class BaseShortcutHolder(
     }
 
     override fun loadWidgetData(
-        widgetData: String?,
+        widgetData: String,
         isRemote: Boolean,
         widgetId: Int?,
         type: WidgetType,
@@ -188,7 +188,7 @@ abstract class BaseShortcutHolder(
         lastUpdateTime = System.currentTimeMillis()
         // Returns without calling the callback if parsing fails or there are no shortcuts, so the
         // widget keeps its previous content.
-        val data = WidgetDataLoader.parse(widgetData, ShortcutData::class.java) ?: return
+        val data = JsonUtils.fromJson(widgetData, ShortcutData::class.java) ?: return
         if (data.getShortcuts().isNullOrEmpty()) {
             return
         }
@@ -413,7 +413,7 @@ abstract class BaseShortcutHolder(
 
     private object DefaultSizeProvider : ValueProvider<Int> {
         override fun invoke(): Int {
-            return DensityHelper.dpToPx(Utils.getApp(), 72f)
+            return DensityHelper.INSTANCE.dpToPx(Utils.getApp(), 72f)
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import com.calderio.balalaper.widget.utils.DensityUtil
 import com.wk.theme.R
-import unnamed.ValueProvider
+import unnamed.Factory as ValueProvider
 
 /**
  * 大尺寸快捷方式微件holder

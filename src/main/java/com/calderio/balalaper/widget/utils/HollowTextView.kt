@@ -1,0 +1,41 @@
+package com.calderio.balalaper.widget.utils
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+
+/**
+ * Text in a round badge: when selected the badge is filled with the hollow background colour and the
+ * text turns clear (shows as a hole), otherwise the text is drawn plainly.
+ */
+class HollowTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    AppCompatTextView(context, attrs) {
+    private val badgePaint = Paint(Paint.ANTI_ALIAS_FLAG)
+    private var selectState = false
+
+    fun setHollowBackgroundColor(color: Int?) {
+        badgePaint.color = color ?: Color.WHITE
+        invalidate()
+    }
+
+    fun setSelectState(selected: Boolean) {
+        selectState = selected
+        invalidate()
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        if (!selectState) {
+            super.onDraw(canvas)
+            return
+        }
+        val layer = canvas.saveLayer(0f, 0f, width.toFloat(), height.toFloat(), null)
+        canvas.drawCircle(width / 2f, height / 2f, minOf(width, height) / 2f, badgePaint)
+        paint.xfermode = android.graphics.PorterDuffXfermode(android.graphics.PorterDuff.Mode.DST_OUT)
+        super.onDraw(canvas)
+        paint.xfermode = null
+        canvas.restoreToCount(layer)
+    }
+}

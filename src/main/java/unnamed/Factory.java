@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Makes a T. */
+public interface Factory<T> {
+    T invoke();
+}

@@ -170,6 +170,8 @@ class PaperWidgetRenderManager : Runnable {
 
     // Rebuilds the task list from the stored bindings of widgets that still exist.
     private fun refreshTasks() {
+        // Bound widgets keep their holder's interval and next run across the rebuild.
+        val previous = tasks.associateBy { it.widgetId }
         // Cleared before the try, so an early return or exception leaves no tasks and the next
         // dispatch stops the loop.
         tasks.clear()
@@ -183,9 +185,12 @@ class PaperWidgetRenderManager : Runnable {
                 val widgetId = bindingManager.id ?: continue
                 if (widgetId.isEmpty()) continue
                 if (!aliveIds.contains(widgetId)) continue
-                // Restored tasks always use TIMER (60 ms), which is sub-second and so makes them
-                // redraw every tick.
-                tasks.add(RenderTask(widgetId, TIMER, 0, bindingManager))
+                // A widget taken off the loop stays off until it is bound again.
+                if (widgetId == pendingWidgetId) continue
+                // Widgets not bound since the start (e.g. after a restart) use TIMER (60 ms), which
+                // is sub-second and so makes them redraw every tick.
+                val old = previous[widgetId]
+                tasks.add(RenderTask(widgetId, old?.delayMillis ?: TIMER, old?.nextRunTime ?: 0, bindingManager))
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -4,6 +4,8 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffXfermode
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 
@@ -13,7 +15,8 @@ import androidx.appcompat.widget.AppCompatTextView
  */
 class HollowTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     AppCompatTextView(context, attrs) {
-    private val badgePaint = Paint(Paint.ANTI_ALIAS_FLAG)
+    // White until the widget's font colour is given.
+    private val badgePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.WHITE }
     private var selectState = false
 
     fun setHollowBackgroundColor(color: Int?) {
@@ -33,9 +36,11 @@ class HollowTextView @JvmOverloads constructor(context: Context, attrs: Attribut
         }
         val layer = canvas.saveLayer(0f, 0f, width.toFloat(), height.toFloat(), null)
         canvas.drawCircle(width / 2f, height / 2f, minOf(width, height) / 2f, badgePaint)
-        paint.xfermode = android.graphics.PorterDuffXfermode(android.graphics.PorterDuff.Mode.DST_OUT)
-        super.onDraw(canvas)
-        paint.xfermode = null
+        val hole = Paint(paint).apply {
+            xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_OUT)
+            textAlign = Paint.Align.CENTER
+        }
+        canvas.drawText(text.toString(), width / 2f, height / 2f - (hole.descent() + hole.ascent()) / 2f, hole)
         canvas.restoreToCount(layer)
     }
 }

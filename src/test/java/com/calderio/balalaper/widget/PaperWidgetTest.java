@@ -130,7 +130,7 @@ public class PaperWidgetTest {
         View large = draw(PaperAppWidgetLargeProvider.class, "{\"id\":\"ID\",\"size\":\"large\",\"name\":\"shortcut8\",\"bgImage\":\"" + bg + "\"," + shortcuts + "}", "shortcut8");
         Bitmap first = ((android.graphics.drawable.BitmapDrawable) ((ImageView) large.findViewById(R.id.shortcut0_bg)).getDrawable()).getBitmap();
         Bitmap missing = ((android.graphics.drawable.BitmapDrawable) ((ImageView) large.findViewById(R.id.shortcut2_bg)).getDrawable()).getBitmap();
-        assertEquals(Color.rgb(0xC6, 0x28, 0x28), first.getPixel(2, first.getHeight() / 2));
+        assertEquals(Color.rgb(0xC6, 0x28, 0x28), first.getPixel(first.getWidth() * 3 / 20, first.getHeight() / 2));
         assertNotEquals(Color.TRANSPARENT, missing.getPixel(missing.getWidth() / 2, missing.getHeight() / 2));
     }
 

@@ -66,11 +66,12 @@ class PaperWidgetRenderManager : Runnable {
         fun removeWidget(widgetId: String) = getManager().setPendingWidgetId(widgetId)
 
         /**
-         * Each call builds a new PaperWidgetRenderManager through the factory, so start,
-         * bindWidget and removeWidget each act on a separate instance while sharing the
-         * companion's task list.
+         * Built once through the factory, so start, bindWidget and removeWidget act on the same
+         * manager and its render thread.
          */
-        private fun getManager() = getFactory().invoke()
+        private val renderManager by lazy { getFactory().invoke() }
+
+        private fun getManager() = renderManager
     }
 
     companion object {
@@ -169,6 +170,8 @@ class PaperWidgetRenderManager : Runnable {
 
     // Rebuilds the task list from the stored bindings of widgets that still exist.
     private fun refreshTasks() {
+        // Bound widgets keep their holder's interval and next run across the rebuild.
+        val previous = tasks.associateBy { it.widgetId }
         // Cleared before the try, so an early return or exception leaves no tasks and the next
         // dispatch stops the loop.
         tasks.clear()
@@ -182,9 +185,12 @@ class PaperWidgetRenderManager : Runnable {
                 val widgetId = bindingManager.id ?: continue
                 if (widgetId.isEmpty()) continue
                 if (!aliveIds.contains(widgetId)) continue
-                // Restored tasks always use TIMER (60 ms), which is sub-second and so makes them
-                // redraw every tick.
-                tasks.add(RenderTask(widgetId, TIMER, 0, bindingManager))
+                // A widget taken off the loop stays off until it is bound again.
+                if (widgetId == pendingWidgetId) continue
+                // Widgets not bound since the start (e.g. after a restart) use TIMER (60 ms), which
+                // is sub-second and so makes them redraw every tick.
+                val old = previous[widgetId]
+                tasks.add(RenderTask(widgetId, old?.delayMillis ?: TIMER, old?.nextRunTime ?: 0, bindingManager))
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -127,7 +127,7 @@ class FakeMineFrg : AbstractFragment<FragmentFakeMineBinding>() {
             //未登录
             binding.btnVip.show()
             ImageLoader.with(requireContext())
-                    .loadResource(R.drawable.icon_default_avatar)
+                    .load(R.drawable.icon_default_avatar)
                     .placeholder(R.drawable.icon_default_avatar)
                     .into(binding.ivAvatar)
             binding.tvNickname.text = "立即登录"
@@ -231,7 +231,7 @@ class FakeMineFrg : AbstractFragment<FragmentFakeMineBinding>() {
     }
 
 
-    private fun observeViewModel() {
+    override fun observeViewModel() {
         // Called from initView, onResume and setUserVisibleHint, so this can register several
         // observers over the fragment's life; each one re-runs refreshUserInfo.
         viewModel.vipMsgLiveData().observe(this) {

@@ -1,0 +1,14 @@
+package unnamed
+
+/** What a wallpaper dialog tells its page: the confirm/cancel pair, or the first/second button, and its dismissal. */
+interface AdConfirmCallback {
+    fun onConfirm() {}
+
+    fun onCancel() {}
+
+    fun onDismiss() {}
+
+    fun onFirstButtonClick() {}
+
+    fun onSecondButtonClick() {}
+}

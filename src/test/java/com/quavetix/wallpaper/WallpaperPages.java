@@ -39,6 +39,23 @@ final class WallpaperPages {
         return server;
     }
 
+    /**
+     * Hands the router its own interceptor service, which pages' plain navigation() goes through (the program
+     * start on main does not hand ARouter its own tables yet; issue 3 does).
+     */
+    static void routerWithInterceptors() throws Exception {
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().addRouteGroup(
+                new com.alibaba.android.arouter.routes.ARouter$$Group$$arouter());
+        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+        // ARouter starts once per JVM and keeps the first test's application to start pages from.
+        java.lang.reflect.Field context = router.getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, org.robolectric.RuntimeEnvironment.getApplication());
+        java.lang.reflect.Method afterInit = router.getDeclaredMethod("afterInit");
+        afterInit.setAccessible(true);
+        afterInit.invoke(null);
+    }
+
     static File image(File dir, String name, int color) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);

@@ -205,7 +205,7 @@ class LocalWallpaperActivity : AbstractActivity<FakeActivityLocalWallpaperBindin
             finish()
         }
         videoView = VideoPlayView(this)
-        showWallpaper(record!!)
+        showWallpaper(record ?: return)
         // 初始化点击事件
         binding.tvUnlock.setOnClickListener {
             val bean = record ?: return@setOnClickListener

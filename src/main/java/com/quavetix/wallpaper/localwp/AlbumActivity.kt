@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
-import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -23,7 +23,7 @@ import com.wk.wallpaper.realpage.details.view.VideoPlayView
 import java.io.File
 import kotlin.jvm.JvmField
 import unnamed.CenterCropTransform
-import unnamed.DensityUtil2
+import unnamed.DensityUtil
 import unnamed.DeviceChecker
 import unnamed.GlideOptions
 import unnamed.ImageLoader
@@ -55,7 +55,7 @@ class AlbumActivity : AbstractActivity<ActivityAlbumFakeBinding>() {
     private var albumPopup: AlbumPopupView? = null
     private var videoPlayView: VideoPlayView? = null
 
-    private val viewModel: AlbumViewModel by viewModels()
+    private val viewModel by lazy { ViewModelProvider(this)[AlbumViewModel::class.java] }
 
     override fun createBinding(inflater: LayoutInflater): ActivityAlbumFakeBinding = ActivityAlbumFakeBinding.inflate(inflater)
 
@@ -148,7 +148,7 @@ class AlbumActivity : AbstractActivity<ActivityAlbumFakeBinding>() {
                     .error(R.mipmap.ic_launcher)
                     .apply(
                         GlideOptions()
-                            .transform(CenterCropTransform(), RoundedCornersTransform(DensityUtil2.dp2px(16f)))
+                            .transform(CenterCropTransform(), RoundedCornersTransform(DensityUtil.dp2px(16f)))
                     )
                     .into(holder.getView<ImageView>(R.id.iv_item_img))
             }
@@ -212,7 +212,7 @@ class AlbumActivity : AbstractActivity<ActivityAlbumFakeBinding>() {
 
         // A tap on a grid cell opens the preview whether or not the item is selected; selection
         // happens only through the select icon.
-        mAdapter.oO0oo0o0 { _, _, position ->
+        mAdapter.setOnItemClickListener { _, _, position ->
             val item = mAdapter.data[position]
             showPreview(item)
         }
@@ -234,7 +234,7 @@ class AlbumActivity : AbstractActivity<ActivityAlbumFakeBinding>() {
             // while the popup is showing.
             albumPopup = AlbumPopupView(this, albumGroups) { position ->
                 selectedTab = position
-                mAdapter.oO00000O(albumGroups[position].value)
+                mAdapter.setList(albumGroups[position].value)
                 binding.tvAlbumName.text = albumGroups[position].key
             }
             albumPopup?.showAsDropDown(binding.rlToolbar)
@@ -336,7 +336,7 @@ class AlbumActivity : AbstractActivity<ActivityAlbumFakeBinding>() {
         // replaced.
         if (albums.size > selectedTab) {
             binding.tvAlbumName.text = albums[selectedTab].key
-            mAdapter.oO00000O(albums[selectedTab].value)
+            mAdapter.setList(albums[selectedTab].value)
         }
         albumGroups.clear()
         albumGroups.addAll(albums)

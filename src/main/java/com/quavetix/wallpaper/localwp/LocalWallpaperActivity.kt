@@ -111,7 +111,7 @@ class LocalWallpaperActivity : AbstractActivity<FakeActivityLocalWallpaperBindin
 
         mVideoPlayView = VideoPlayView(this@LocalWallpaperActivity)
 
-        loadPreview(wallpaperRecord!!)
+        loadPreview(wallpaperRecord ?: return)
 
         binding.tvUpload.setOnClickListener(::onUploadClick)
 

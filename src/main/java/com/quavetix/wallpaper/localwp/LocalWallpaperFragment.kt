@@ -29,7 +29,7 @@ import unnamed.CenterCropTransform
 import unnamed.DensityUtil
 import unnamed.ImageLoader
 import unnamed.ImageRequestOptions
-import unnamed.PermissionHelper
+import unnamed.PermissionRecordHelper
 import unnamed.PermissionRequester
 import unnamed.RoundedCornersTransform
 
@@ -183,7 +183,7 @@ class LocalWallpaperFragment : AbstractFragment<FragmentLocalWallpaperBinding>()
             openAlbum()
         } else {
             // 2. 检查是否曾请求过权限
-            if (PermissionHelper.getRecord(Manifest.permission.WRITE_EXTERNAL_STORAGE) >= 1) {
+            if (PermissionRecordHelper.getDeniedCount(Manifest.permission.WRITE_EXTERNAL_STORAGE) >= 1) {
                 showPermissionSettingsDialog()
             } else {
                 // 3. 发起权限请求
@@ -200,7 +200,7 @@ class LocalWallpaperFragment : AbstractFragment<FragmentLocalWallpaperBinding>()
                                         // Records the request whether it is denied or granted, so
                                         // the next missing-permission click goes to the settings
                                         // dialog.
-                                        PermissionHelper.record(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                        PermissionRecordHelper.recordRequest(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                         showPermissionSettingsDialog()
                                         AnalyticsTracker.track("获取存储权限", "授权失败")
                                     }
@@ -208,7 +208,7 @@ class LocalWallpaperFragment : AbstractFragment<FragmentLocalWallpaperBinding>()
                                     // openAlbum reads albumType only now, after the async grant,
                                     // so it uses the value set by the last click.
                                     override fun onGranted() {
-                                        PermissionHelper.record(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                        PermissionRecordHelper.recordRequest(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                         openAlbum()
                                         AnalyticsTracker.track("获取存储权限", "授权成功")
                                     }

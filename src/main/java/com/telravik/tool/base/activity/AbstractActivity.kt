@@ -4,9 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
- * Page base of the wallpaper and theme screens: makes the view binding, shows its root, then runs the
+ * Page base of the wallpaper and theme screens: fills its @Autowired fields from the route's extras, makes
+ * the view binding, shows its root, then runs the
  * set-up hooks in order (views first, then data). A page overrides one of the binding hooks
  * (inflateBinding, getBinding or createBinding) and the set-up hooks it needs.
  */
@@ -16,6 +18,7 @@ abstract class AbstractActivity<VB : ViewBinding> : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        ARouter.getInstance().inject(this)
         binding = createBinding(layoutInflater)
         setContentView(binding.root)
         initView()

@@ -119,7 +119,7 @@ class LocalWallpaperActivity : AbstractActivity<ActivityLocalWallpaperBinding>()
             finish()
         }
         playView = VideoPlayView(this@LocalWallpaperActivity)
-        setupPreview(record!!)
+        setupPreview(record ?: return)
 
         binding.tvPreview.setOnClickListener { _ ->
             record?.let {

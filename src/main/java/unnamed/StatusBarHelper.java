@@ -21,4 +21,10 @@ public final class StatusBarHelper {
     public static void setStatusBar(Activity activity, boolean light) {
         setLightMode(activity, light);
     }
+
+    /** Lets the page draw under a transparent status bar, with dark or light icons. */
+    public static void fullScreenForCompat(Activity activity, boolean light) {
+        BarUtils.transparentStatusBar(activity);
+        setLightMode(activity, light);
+    }
 }

@@ -11,6 +11,10 @@ public final class AsyncRunner {
     private AsyncRunner() {
     }
 
+    public static void execute(Runnable task) {
+        MAIN.post(task);
+    }
+
     public static void runDelayed(Runnable task, long delayMillis) {
         MAIN.postDelayed(task, delayMillis);
     }

@@ -40,12 +40,12 @@ import com.quavafen.callmodule.ui.view.CallSurfaceView;
 import com.quavafen.callmodule.util.SystemUtil;
 import com.test.rommatch.util.RomStatsReporter;
 import com.test.rommatch.util.ScreenUtils;
-import com.tools.base.utils.ResourceUtils;
-import com.obraren.tool.image.glide.GlideApp;
+import com.quavafen.callmodule.simple.base.GlideApp;
 
 import io.objectbox.Box;
 
 import unnamed.DatabaseHolder;
+import unnamed.ImageDefaults;
 
 public class CallView extends FrameLayout implements
         View.OnClickListener, SurfaceHolder.Callback, View.OnTouchListener {
@@ -114,14 +114,20 @@ public class CallView extends FrameLayout implements
         }
         CustomCallEntity customCallEntity = customCallBox.query().build().findFirst();
         if (customCallEntity == null) {
-            customCallEntity = new CustomCallEntity();
-            customCallEntity.setWayId(0);
-            customCallEntity.setAcceptWay(1);
-            customCallEntity.setType(0);
-            customCallEntity.setCenterRes(R.mipmap.ic_launcher);
-            customCallEntity.setAcceptRes(R.mipmap.ic_call_custom_accept_moren);
-            customCallEntity.setRejectRes(R.mipmap.ic_call_custom_reject_moren);
+            customCallEntity = defaultCustomCall();
         }
+        return customCallEntity;
+    }
+
+    /** The style shown until the user saves one: click buttons with the default images. */
+    public static CustomCallEntity defaultCustomCall() {
+        CustomCallEntity customCallEntity = new CustomCallEntity();
+        customCallEntity.setWayId(0);
+        customCallEntity.setAcceptWay(1);
+        customCallEntity.setType(0);
+        customCallEntity.setCenterRes(R.mipmap.ic_launcher);
+        customCallEntity.setAcceptRes(R.mipmap.ic_call_custom_accept_moren);
+        customCallEntity.setRejectRes(R.mipmap.ic_call_custom_reject_moren);
         return customCallEntity;
     }
 
@@ -252,6 +258,10 @@ public class CallView extends FrameLayout implements
         centerAnimView = findViewById(R.id.btn_center_anim);
         buttonLayout = findViewById(R.id.button_layout);
 
+        // The slide handle's animation names are hidden strings: Lottie's default listener throws
+        // when an animation can't be loaded, so a missing one leaves the handle blank instead.
+        centerView.setFailureListener(error -> { });
+        centerAnimView.setFailureListener(error -> { });
         centerView.setRepeatCount(ValueAnimator.INFINITE);
         centerView.setAnimation(com.quavafen.template.StringDecoder.decode(""));
         centerView.setImageAssetsFolder(com.quavafen.template.StringDecoder.decode(""));
@@ -296,25 +306,25 @@ public class CallView extends FrameLayout implements
         if (way == 2) {
             if (centerView != null) {
                 centerView.setVisibility(VISIBLE);
-                centerView.oOO0OOoO();
+                centerView.playAnimation();
                 centerAnimView.setVisibility(VISIBLE);
-                centerAnimView.oOO0OOoO();
+                centerAnimView.playAnimation();
             }
             applyOrientationLayout(1);
         } else if (way == 3) {
             if (centerView != null) {
                 centerView.setVisibility(VISIBLE);
-                centerView.oOO0OOoO();
+                centerView.playAnimation();
                 centerAnimView.setVisibility(VISIBLE);
-                centerAnimView.oOO0OOoO();
+                centerAnimView.playAnimation();
             }
             applyOrientationLayout(0);
         } else {
             if (centerView != null) {
                 centerView.setVisibility(INVISIBLE);
-                centerView.oOOo0O0();
+                centerView.cancelAnimation();
                 centerAnimView.setVisibility(INVISIBLE);
-                centerAnimView.oOOo0O0();
+                centerAnimView.cancelAnimation();
             }
             applyOrientationLayout(0);
         }
@@ -418,8 +428,8 @@ public class CallView extends FrameLayout implements
             wallpaperView.setVisibility(VISIBLE);
             GlideApp.with(getContext())
                     .load(!TextUtils.isEmpty(videoSource) ? videoSource : R.drawable.call_show_bg_default)
-                    .centerCrop().placeholder(ResourceUtils.getDefaultPlaceholder()).skipMemoryCache(true)
-                    .diskCacheStrategy(DiskCacheStrategy.OooOoO).into(wallpaperView);
+                    .centerCrop().placeholder(ImageDefaults.defaultImage()).skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(wallpaperView);
         }
     }
 

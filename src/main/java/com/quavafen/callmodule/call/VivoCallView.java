@@ -28,8 +28,9 @@ import com.quavafen.callmodule.ui.view.CallSurfaceView;
 import com.quavafen.callmodule.util.SystemUtil;
 import com.quavafen.template.StringDecoder;
 import com.test.rommatch.util.RomStatsReporter;
-import com.tools.base.utils.ImageUtils;
-import com.obraren.tool.image.glide.ImageLoader;
+import com.quavafen.callmodule.simple.base.GlideApp;
+
+import unnamed.ImageDefaults;
 
 public class VivoCallView extends FrameLayout implements SurfaceHolder.Callback {
 
@@ -140,13 +141,13 @@ public class VivoCallView extends FrameLayout implements SurfaceHolder.Callback 
             initPlayer();
         } else {
             wallpaperView.setVisibility(VISIBLE);
-            ImageLoader.with(getContext())
+            GlideApp.with(getContext())
                     .asBitmap()
                     .load(!TextUtils.isEmpty(videoSource) ? videoSource : R.drawable.call_show_bg_default)
                     .centerCrop()
-                    .placeholder(ImageUtils.getDefaultImage())
-                    .diskCacheStrategy(com.bumptech.glide.load.engine.oOOOooo0.O0o0ooo)
-                    .transition(com.bumptech.glide.load.resource.bitmap.OooOo0.oo000oO0())
+                    .placeholder(ImageDefaults.defaultImage())
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
+                    .transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
                     .into(wallpaperView);
         }
     }
@@ -165,7 +166,7 @@ public class VivoCallView extends FrameLayout implements SurfaceHolder.Callback 
         }
         phoneNumberView.setText(phoneNumber);
 
-        SystemUtil.getPhoneNumberInfo(getContext(), phoneNumber, info -> {
+        SystemUtil.queryPhoneNumberInfo(getContext(), phoneNumber, info -> {
             showLocation(info);
         });
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
 import com.quavafen.callmodule.R;
-import com.quavafen.callmodule.ui.media.CallTextureView;
+import com.wk.wallpaper.realpage.details.view.CallTextureView;
 import com.quavafen.template.StringDecoder;
 
 public final class ViewVideoPlayerBinding implements ViewBinding {

@@ -23,13 +23,13 @@ class GlideModule: AppGlideModule() {
         //全局设置Glide的参数
         val requestOptions = RequestOptions()
         //指定编码格式，指定编码格式规则为，弱内存设备为565，否则默认
-        requestOptions.format(if ((context.getSystemService(StringDecoder.decode("")) as ActivityManager).isLowRamDevice) DecodeFormat.PREFER_RGB_565 else DecodeFormat.PREFER_ARGB_8888)
-        requestOptions.ooOOoo00()
+        requestOptions.format(if ((context.getSystemService(StringDecoder.decode("")) as? ActivityManager)?.isLowRamDevice == true) DecodeFormat.PREFER_RGB_565 else DecodeFormat.PREFER_ARGB_8888)
+        requestOptions.disallowHardwareConfig()
         builder.setDefaultRequestOptions(requestOptions)
         //根据手机内存情况,动态计算出合理的内存使用值。
-        val calculator = MemorySizeCalculator.Builder(context).O000O0(2f).build()
+        val calculator = MemorySizeCalculator.Builder(context).setMemoryCacheScreens(2f).build()
         //配置内存的大小
-        builder.setMemoryCache(LruResourceCache(calculator.o0O0ooO0().toLong()))
+        builder.setMemoryCache(LruResourceCache(calculator.memoryCacheSize.toLong()))
     }
 
     override fun isManifestParsingEnabled(): Boolean { //是否使用清单解析

@@ -2,6 +2,8 @@ package com.quavafen.callmodule.simple.base
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
 
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
@@ -9,6 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 
+import java.lang.reflect.ParameterizedType
 import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineScope
@@ -36,10 +39,19 @@ abstract class SimpleActivity<T:ViewBinding>(@LayoutRes val layoutId:Int): AppCo
     @SuppressLint("SourceLockedOrientationActivity")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setContentView(layoutId)
+        binding = bindLayout(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
         initData(savedInstanceState)
     }
 
     abstract fun initData(savedInstanceState:Bundle?)
+
+    /** Binds the laid-out page through the static bind(View) of the subclass's binding type. */
+    @Suppress("UNCHECKED_CAST")
+    private fun bindLayout(view: View): T {
+        val bindingClass = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<T>
+        return bindingClass.getMethod("bind", View::class.java).invoke(null, view) as T
+    }
 
     override fun onDestroy() {
         cancel()

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppFileDirs
 import unnamed.FileUtil
-import unnamed.StatusBarUtil
+import unnamed.StatusBarHelper
 
 class SettingCommonActivity : SimpleActivity<ActivitySettingCommonBinding>(R.layout.activity_setting_common),
     View.OnClickListener {
@@ -55,9 +55,11 @@ class SettingCommonActivity : SimpleActivity<ActivitySettingCommonBinding>(R.lay
                         binding.cancelButton.setOnClickListener {
                             dismiss()
                         }
+                        show()
                     }
                 }
             }
+            R.id.item_call_push -> CallSettings.setCallPushEnabled(binding.callPushItem.isChecked)
             R.id.item_clean_cache -> {
                 AlertDialog.Builder(this)
                     .setMessage(StringDecoder.decode(""))
@@ -78,7 +80,7 @@ class SettingCommonActivity : SimpleActivity<ActivitySettingCommonBinding>(R.lay
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.fullScreenForCompat(this, true)
+        StatusBarHelper.fullScreenForCompat(this, true)
         initToolbar()
         initCache()
         binding.callShowItem.isChecked = CallSettings.isCallShowEnabled()
@@ -121,7 +123,7 @@ class SettingCommonActivity : SimpleActivity<ActivitySettingCommonBinding>(R.lay
     }
 
     private fun clearDiskCache(context : Context){
-        Glide.o0O0ooO0(context).OooOoO()
+        Glide.get(context).clearDiskCache()
     }
 
     private fun getGlideCachePath(context: Context): String {

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavafen.callmodule.R
 import com.quavafen.callmodule.data.model.ContactInfo
 import com.quavafen.template.StringDecoder
-import unnamed.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 
 class ContactAdapter(layoutResId: Int, data: MutableList<ContactInfo>?) :
     BaseQuickAdapter<ContactInfo, BaseViewHolder>(layoutResId, data) {

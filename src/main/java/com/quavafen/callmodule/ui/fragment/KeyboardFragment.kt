@@ -78,7 +78,7 @@ class KeyboardFragment : SimpleFragment<FragmentKeyBoardBinding>(), View.OnKeyLi
     }
 
     override fun onPressStateChanged(v: View?, isPressed: Boolean) {
-        val keyId = requireView().id
+        val keyId = v!!.id
         if (keyMap.containsKey(keyId)) {
             if (isPressed) {
                 keyMap[keyId]?.let {

@@ -16,6 +16,9 @@ class CallShowSettingAnimView : FrameLayout {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         addView(binding.root)
+        // The animation's name is a hidden string: a missing animation leaves the view blank
+        // instead of Lottie's default listener throwing.
+        binding.lottieView.setFailureListener { }
     }
 
     constructor(context: Context) : this(context, null)
@@ -24,23 +27,23 @@ class CallShowSettingAnimView : FrameLayout {
         val animAssetsFolder = StringDecoder.decode("")
         val animName = StringDecoder.decode("")
         name?.let {
-            binding.settingText.text = it
+            binding.lottieText.text = it
         }
-        binding.animView.imageAssetsFolder = animAssetsFolder
-        binding.animView.setAnimation(animName)
-        binding.animView.repeatCount = -1
+        binding.lottieView.imageAssetsFolder = animAssetsFolder
+        binding.lottieView.setAnimation(animName)
+        binding.lottieView.repeatCount = -1
 
-        binding.animView.visibility = View.VISIBLE
+        binding.lottieView.visibility = View.VISIBLE
         this.visibility = View.VISIBLE
 
         setOnClickListener {
             trackViewClick(it)
         }
-        binding.animView.oOO0OOoO()
+        binding.lottieView.playAnimation()
     }
 
     fun hide() {
-        binding.animView.o000ooOO()
+        binding.lottieView.cancelAnimation()
         this.visibility = View.GONE
     }
 

@@ -1,0 +1,78 @@
+package com.quavafen.callmodule.util;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.role.RoleManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.telecom.TelecomManager;
+import android.text.TextUtils;
+
+import androidx.core.content.ContextCompat;
+
+import com.quavafen.callmodule.data.model.PhoneNumberInfo;
+
+/** Phone actions of the call module: call back, SMS, the phone-app role, a number's area. */
+public final class SystemUtil {
+
+    public interface PhoneNumberInfoCallback {
+        void onResult(PhoneNumberInfo info);
+    }
+
+    private SystemUtil() {
+    }
+
+    /**
+     * Looks up where a number is registered. The lookup service the app asked can't be had here,
+     * so no area is ever found and the callback is not called.
+     */
+    public static void queryPhoneNumberInfo(Context context, String phoneNumber, PhoneNumberInfoCallback callback) {
+    }
+
+    /** Opens the link that a call event carries. */
+    public static void handle(Context context, String link) {
+        if (TextUtils.isEmpty(link)) {
+            return;
+        }
+        ActivityStarter.start(context, new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+    }
+
+    public static void sendSms(Context context, String phoneNumber) {
+        ActivityStarter.start(context, new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + phoneNumber)));
+    }
+
+    public static void callPhone(Context context, String phoneNumber) {
+        boolean canCall = ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE)
+                == PackageManager.PERMISSION_GRANTED;
+        Intent intent = new Intent(canCall ? Intent.ACTION_CALL : Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber));
+        ActivityStarter.start(context, intent);
+    }
+
+    public static boolean isDefaultDialer(Context context) {
+        TelecomManager telecomManager = context.getSystemService(TelecomManager.class);
+        return telecomManager != null && context.getPackageName().equals(telecomManager.getDefaultDialerPackage());
+    }
+
+    /**
+     * Call show takes over the call screen only as the default phone app: asks for that role when
+     * the app lacks it, then runs {@code onDone} on the main thread.
+     */
+    public static void updateCallShow(Activity activity, Runnable onDone) {
+        activity.runOnUiThread(() -> {
+            if (!isDefaultDialer(activity)) {
+                Intent request;
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    request = activity.getSystemService(RoleManager.class).createRequestRoleIntent(RoleManager.ROLE_DIALER);
+                } else {
+                    request = new Intent(TelecomManager.ACTION_CHANGE_DEFAULT_DIALER)
+                            .putExtra(TelecomManager.EXTRA_CHANGE_DEFAULT_DIALER_PACKAGE_NAME, activity.getPackageName());
+                }
+                activity.startActivity(request);
+            }
+            onDone.run();
+        });
+    }
+}

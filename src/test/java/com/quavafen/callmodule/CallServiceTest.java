@@ -40,8 +40,7 @@ public class CallServiceTest {
     @Test
     public void incomingCallOpensTheCallScreenWhoseButtonsAnswerThenHangUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        CallService service = Robolectric.buildService(CallService.class).create().get();
-        service.onBind(new Intent());
+        CallService service = CallTestSupport.bindService();
         List<String> log = new ArrayList<>();
         Call call = CallTestSupport.newCall(log, Call.STATE_RINGING);
 
@@ -63,8 +62,7 @@ public class CallServiceTest {
 
     @Test
     public void rejectingARingingCallRejectsIt() {
-        CallService service = Robolectric.buildService(CallService.class).create().get();
-        service.onBind(new Intent());
+        CallService service = CallTestSupport.bindService();
         List<String> log = new ArrayList<>();
         Call call = CallTestSupport.newCall(log, Call.STATE_RINGING);
         service.onCallAdded(call);
@@ -78,8 +76,7 @@ public class CallServiceTest {
 
     @Test
     public void removedCallIsPostedOnEventBusAndClosesTheCallScreen() {
-        CallService service = Robolectric.buildService(CallService.class).create().get();
-        service.onBind(new Intent());
+        CallService service = CallTestSupport.bindService();
         Call call = CallTestSupport.newCall(new ArrayList<>(), Call.STATE_DIALING);
         service.onCallAdded(call);
         ActivityController<CallActivity> controller = Robolectric.buildActivity(CallActivity.class).setup();

@@ -3,6 +3,7 @@ package com.quavafen.callmodule;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.telecom.Call;
@@ -10,7 +11,9 @@ import android.telecom.InCallAdapter;
 import android.view.View;
 
 import com.android.internal.telecom.IInCallAdapter;
+import com.quavafen.callmodule.call.CallService;
 
+import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -22,6 +25,13 @@ import java.util.List;
 final class CallTestSupport {
 
     private CallTestSupport() {
+    }
+
+    /** The in-call service as the system binds it. */
+    static CallService bindService() {
+        CallService service = Robolectric.buildService(CallService.class).create().get();
+        service.onBind(new Intent());
+        return service;
     }
 
     static Call newCall(List<String> log, int state) {

@@ -32,8 +32,7 @@ public class InCallActionReceiverTest {
     @Test
     public void speakerActionTogglesTheSpeakerAndTheNotificationBringsBackTheCallScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        CallService service = Robolectric.buildService(CallService.class).create().get();
-        service.onBind(new Intent());
+        CallService service = CallTestSupport.bindService();
         Call call = CallTestSupport.newCall(new ArrayList<>(), Call.STATE_ACTIVE);
         CallManager.getInstance().addCall(call);
         Robolectric.buildActivity(CallActivity.class).setup();

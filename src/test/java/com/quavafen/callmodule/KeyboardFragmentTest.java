@@ -3,7 +3,6 @@ package com.quavafen.callmodule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.telecom.Call;
 import android.view.View;
 import android.widget.EditText;
@@ -27,8 +26,7 @@ public class KeyboardFragmentTest {
 
     @Test
     public void pressedKeysAreTypedAndSentAsDtmfAndCloseHidesTheKeypad() throws Exception {
-        CallService service = Robolectric.buildService(CallService.class).create().get();
-        service.onBind(new Intent());
+        CallService service = CallTestSupport.bindService();
         List<String> log = new ArrayList<>();
         Call call = CallTestSupport.newCall(log, Call.STATE_RINGING);
         service.onCallAdded(call);

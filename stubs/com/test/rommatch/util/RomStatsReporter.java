@@ -23,8 +23,4 @@ public final class RomStatsReporter {
     public static synchronized void report(String event, String extra) {
         EVENTS.add(event + ":" + extra);
     }
-
-    public static synchronized List<String> events() {
-        return new ArrayList<>(EVENTS);
-    }
 }

@@ -13,8 +13,4 @@ public final class CallStatistics {
     public static synchronized void report(int type) {
         COUNTS.put(type, COUNTS.get(type) + 1);
     }
-
-    public static synchronized int count(int type) {
-        return COUNTS.get(type);
-    }
 }

@@ -1,36 +1,48 @@
-// Stand-in for ijkplayer's AbstractMediaPlayer (not served): holds the listeners a player tells.
+// Stand-in for ijkplayer's AbstractMediaPlayer (ijkplayer is not served): keeps the listeners and
+// hands each event on to them.
 package tv.danmaku.ijk.media.player;
 
 public abstract class AbstractMediaPlayer implements IMediaPlayer {
-    private OnPreparedListener onPrepared;
-    private OnVideoSizeChangedListener onVideoSizeChanged;
-    private OnInfoListener onInfo;
+    private OnPreparedListener onPreparedListener;
+    private OnVideoSizeChangedListener onVideoSizeChangedListener;
+    private OnInfoListener onInfoListener;
+    private OnSeekCompleteListener onSeekCompleteListener;
 
     public final void setOnPreparedListener(OnPreparedListener listener) {
-        onPrepared = listener;
+        onPreparedListener = listener;
     }
 
     public final void setOnVideoSizeChangedListener(OnVideoSizeChangedListener listener) {
-        onVideoSizeChanged = listener;
+        onVideoSizeChangedListener = listener;
     }
 
     public final void setOnInfoListener(OnInfoListener listener) {
-        onInfo = listener;
+        onInfoListener = listener;
+    }
+
+    public final void setOnSeekCompleteListener(OnSeekCompleteListener listener) {
+        onSeekCompleteListener = listener;
     }
 
     protected final void notifyOnPrepared() {
-        if (onPrepared != null) {
-            onPrepared.onPrepared(this);
+        if (onPreparedListener != null) {
+            onPreparedListener.onPrepared(this);
         }
     }
 
     protected final void notifyOnVideoSizeChanged(int width, int height, int sarNum, int sarDen) {
-        if (onVideoSizeChanged != null) {
-            onVideoSizeChanged.onVideoSizeChanged(this, width, height, sarNum, sarDen);
+        if (onVideoSizeChangedListener != null) {
+            onVideoSizeChangedListener.onVideoSizeChanged(this, width, height, sarNum, sarDen);
         }
     }
 
     protected final boolean notifyOnInfo(int what, int extra) {
-        return onInfo != null && onInfo.onInfo(this, what, extra);
+        return onInfoListener != null && onInfoListener.onInfo(this, what, extra);
+    }
+
+    protected final void notifyOnSeekComplete() {
+        if (onSeekCompleteListener != null) {
+            onSeekCompleteListener.onSeekComplete(this);
+        }
     }
 }

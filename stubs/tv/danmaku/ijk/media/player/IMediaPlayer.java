@@ -1,10 +1,11 @@
-// Stand-in for ijkplayer's IMediaPlayer (ijkplayer is not served; issue 10 writes the fuller one): the
-// members the wallpaper video view calls.
+// Stand-in for ijkplayer's IMediaPlayer (ijkplayer is not served): the player interface with the
+// members and listeners the call screen and the wallpaper video view call.
 package tv.danmaku.ijk.media.player;
 
 import android.content.Context;
 import android.net.Uri;
 import android.view.Surface;
+import android.view.SurfaceHolder;
 
 import java.io.IOException;
 
@@ -13,7 +14,11 @@ public interface IMediaPlayer {
     int MEDIA_INFO_BUFFERING_START = 701;
     int MEDIA_INFO_BUFFERING_END = 702;
 
+    void setDataSource(String path) throws IOException;
+
     void setDataSource(Context context, Uri uri) throws IOException;
+
+    String getDataSource();
 
     void prepareAsync();
 
@@ -29,13 +34,19 @@ public interface IMediaPlayer {
 
     boolean isPlaying();
 
-    long getDuration();
-
     void setLooping(boolean looping);
+
+    boolean isLooping();
 
     void setSurface(Surface surface);
 
+    void setDisplay(SurfaceHolder holder);
+
     void setVolume(float left, float right);
+
+    long getDuration();
+
+    long getCurrentPosition();
 
     interface OnPreparedListener {
         void onPrepared(IMediaPlayer mp);
@@ -47,5 +58,9 @@ public interface IMediaPlayer {
 
     interface OnInfoListener {
         boolean onInfo(IMediaPlayer mp, int what, int extra);
+    }
+
+    interface OnSeekCompleteListener {
+        void onSeekComplete(IMediaPlayer mp);
     }
 }

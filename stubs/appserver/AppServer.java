@@ -50,6 +50,7 @@ public final class AppServer {
 
     /** Each area's routes; an area adds its line here. */
     private static void register(AppServer app) {
+        ThemeRoutes.register(app);
     }
 
     /** Answers requests whose path starts with prefix; the longest matching prefix wins. */

@@ -29,7 +29,7 @@ public final class AnalyticsTracker {
     }
 
     /** Writes one event: its kind, its name and its values. */
-    static void send(String kind, String event, Object... values) {
+    public static void send(String kind, String event, Object... values) {
         StringBuilder line = new StringBuilder(kind).append(' ').append(event);
         for (Object value : values) {
             line.append(" | ").append(value);

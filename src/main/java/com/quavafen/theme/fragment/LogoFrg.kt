@@ -24,7 +24,7 @@ import com.quavafen.theme.shortcut.core.RequestLauncher
 import com.quavafen.theme.shortcut.core.ShortcutInfoHelper
 import com.quavafen.theme.shortcut.core.ShortcutRepository
 import com.quavafen.theme.shortcut.setting.RuntimeSettingPage
-import com.quavafen.wallpaper.realpage.middlepage.adapter.manager.PaperStaggeredGridLayoutManager
+import com.wk.wallpaper.realpage.middlepage.adapter.manager.PaperStaggeredGridLayoutManager
 import com.tools.base.ui.GridSpaceDecoration
 import com.tools.base.utils.TrackUtils
 import com.xm.ark.utils.PxUtils

@@ -4,8 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.telravik.tool.base.activity.AbstractActivity
-import com.wk.theme.R
-import com.wk.theme.databinding.ActivityTutorialBinding
+import com.quavafen.theme.databinding.ActivityTutorialBinding
 import com.wk.wallpaper.realpage.details.view.VideoPlayView
 import unnamed.StatusBarHelper
 import com.quavafen.template.StringDecoder
@@ -26,7 +25,7 @@ class TutorialActivity : AbstractActivity<ActivityTutorialBinding>() {
         StatusBarHelper.setLightStatusBar(this, false)
         playerView = VideoPlayView(this)
         playerView.setOnVideoStateListener(TutorialVideoStateListener())
-        (findViewById<View>(R.id.content) as ViewGroup).addView(playerView)
+        (findViewById<View>(android.R.id.content) as ViewGroup).addView(playerView)
         playerView.setLoadCompleteListener { onVideoLoaded() }
         playerView.setVideoUrl(StringDecoder.decode(""))
     }

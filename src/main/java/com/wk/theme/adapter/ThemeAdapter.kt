@@ -11,7 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.wk.theme.R
 import com.wk.theme.activity.ThemeDetailAct
-import com.wk.theme.model.bean.ThemeBean
+import com.quavafen.theme.model.bean.ThemeBean
+import com.quavafen.theme.adapter.BaseThemeViewHolder
 import com.wk.wallpaper.realpage.middlepage.data.AdapterData
 import com.xiang.yun.common.base.common.ad.XYAdRequest
 import com.xiang.yun.component.views.style.INativeAdRender
@@ -77,7 +78,7 @@ class ThemeAdapter : RecyclerView.Adapter<BaseThemeViewHolder>() {
             }
             ImageLoader.with(holder.itemView.context)
                 .load(ref.element.preview_img)
-                .applyOptions(
+                .apply(
                     GlideOptions()
                         .transforms(
                             CenterCropTransform(),
@@ -86,8 +87,8 @@ class ThemeAdapter : RecyclerView.Adapter<BaseThemeViewHolder>() {
                 )
                 .placeholder(ImageDefaults.placeholderDrawable())
                 .error(ImageDefaults.placeholderDrawable())
-                .overrideSize(holder.imageView.width, holder.imageView.height)
-                .applyOptions(GlideOptions().also { it.encodeQuality(80) })
+                .override(holder.imageView.width, holder.imageView.height)
+                .apply(GlideOptions().also { it.encodeQuality(80) })
                 .transition(CrossFadeTransition.withCrossFade())
                 .into(holder.imageView)
 
@@ -184,7 +185,7 @@ class ThemeAdapter : RecyclerView.Adapter<BaseThemeViewHolder>() {
                 val adRequest = XYAdRequest(adPosition)
 
                 val adHandler = XYAdHandler(container.context, adRequest, adParams)
-                val adListener = object : AdListener {
+                val adListener = object : AdListener() {
                     override fun onAdLoaded() {
                         val count = holder.adContainer.childCount
                         if (count == 0) {

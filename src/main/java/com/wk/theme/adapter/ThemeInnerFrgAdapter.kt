@@ -3,7 +3,7 @@ package com.wk.theme.adapter
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.wk.theme.fragment.ThemeInnerFrg
-import com.wk.theme.model.bean.ThemeCategoryBean
+import com.quavafen.theme.model.bean.ThemeCategoryBean
 
 class ThemeInnerFrgAdapter(fragment: Fragment) :
     FragmentStateAdapter(fragment)  {

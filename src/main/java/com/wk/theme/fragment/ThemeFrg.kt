@@ -9,9 +9,9 @@ import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.telravik.tool.base.fragment.AbstractFragment
 import com.wk.theme.activity.TutorialActivity
-import com.wk.theme.adapter.LabelAdapter
+import com.quavafen.theme.adapter.LabelAdapter
 import com.wk.theme.adapter.ThemeInnerFrgAdapter
-import com.wk.theme.databinding.FragmentThemeBinding
+import com.quavafen.theme.databinding.FragmentThemeBinding
 import com.wk.theme.model.ThemeViewModel
 import com.quavafen.template.StringDecoder
 
@@ -34,12 +34,12 @@ class ThemeFrg : AbstractFragment<FragmentThemeBinding>() {
         labelAdapter.setOnItemClickListener { pos ->
             selectedPosition = pos
             binding.viewPager.currentItem = pos
-            binding.labelRecyclerView.scrollToPosition(selectedPosition)
+            binding.labelList.scrollToPosition(selectedPosition)
         }
         pagerAdapter = ThemeInnerFrgAdapter(this)
 
-        binding.labelRecyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        binding.labelRecyclerView.adapter = labelAdapter
+        binding.labelList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        binding.labelList.adapter = labelAdapter
 
         binding.viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
         binding.viewPager.adapter = pagerAdapter
@@ -48,14 +48,14 @@ class ThemeFrg : AbstractFragment<FragmentThemeBinding>() {
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
-                val list = labelAdapter.getLabels()
+                val list = labelAdapter.getCategoryList()
                 if (list.isEmpty()) return
                 if (state == 0) {
                     selectedPosition = binding.viewPager.currentItem
                     list.forEach { it.setCheck(false) }
                     list[selectedPosition].setCheck(true)
                     labelAdapter.notifyDataSetChanged()
-                    binding.labelRecyclerView.scrollToPosition(selectedPosition)
+                    binding.labelList.scrollToPosition(selectedPosition)
                 }
             }
         })
@@ -88,7 +88,7 @@ class ThemeFrg : AbstractFragment<FragmentThemeBinding>() {
                 selectedPosition = 0
             }
             list[selectedPosition].setCheck(true)
-            labelAdapter.setLabels(list)
+            labelAdapter.replaceCategories(list)
             pagerAdapter.setCategories(list)
             binding.viewPager.post {
                 binding.viewPager.setCurrentItem(selectedPosition)
@@ -97,7 +97,7 @@ class ThemeFrg : AbstractFragment<FragmentThemeBinding>() {
         viewModel.loadCategories()
         
         // 设置使用教程按钮点击事件
-        binding.tutorialView.setOnClickListener {
+        binding.teachLayout.setOnClickListener {
             startActivity(android.content.Intent(requireContext(), TutorialActivity::class.java))
         }
     }

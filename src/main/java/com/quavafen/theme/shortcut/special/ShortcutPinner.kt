@@ -11,13 +11,12 @@ import com.quavafen.theme.shortcut.broadcast.PinBroadcasts
 import com.quavafen.theme.shortcut.core.DefaultExecutor
 import com.quavafen.theme.shortcut.core.PinCallback
 import com.quavafen.theme.shortcut.core.ShortcutPinBase
-import kotlin.text.oOOO00Oo
 
 class ShortcutPinner : ShortcutPinBase() {
 
     private fun isLegacyPinDevice(): Boolean {
-        return oOOO00Oo.ooOO00O(StringDecoder.decode(""), Build.MANUFACTURER, false) ||
-                (oOOO00Oo.ooOO00O(StringDecoder.decode(""), Build.MANUFACTURER, false) && Build.VERSION.SDK_INT in 26..27)
+        return StringDecoder.decode("").equals(Build.MANUFACTURER, false) ||
+                (StringDecoder.decode("").equals(Build.MANUFACTURER, false) && Build.VERSION.SDK_INT in 26..27)
     }
 
     override fun requestPin(context: Context, shortcut: ShortcutInfoCompat, needCopy: Boolean, callback: PinCallback, openCount: Int) {

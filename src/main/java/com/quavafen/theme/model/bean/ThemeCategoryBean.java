@@ -1,0 +1,35 @@
+package com.quavafen.theme.model.bean;
+
+import java.io.Serializable;
+
+/** One theme category: its id and name, and whether its label is the checked one. */
+public class ThemeCategoryBean implements Serializable {
+
+    private int id;
+    private String name;
+    private boolean check;
+
+    public ThemeCategoryBean() {
+    }
+
+    public ThemeCategoryBean(int id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public boolean isCheck() {
+        return check;
+    }
+
+    public void setCheck(boolean check) {
+        this.check = check;
+    }
+}

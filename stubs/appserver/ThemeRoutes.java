@@ -9,7 +9,7 @@ final class ThemeRoutes {
 
     private static final String[] CATEGORIES = {"Fresh", "Dark", "Cute"};
     private static final int THEMES_PER_CATEGORY = 6;
-    private static final String[][] ICON_APPS = {{"com.android.settings"}, {"com.android.chrome"}, {"com.android.camera2"}};
+    private static final String[] ICON_APPS = {"com.android.settings", "com.android.chrome", "com.android.camera2"};
 
     private ThemeRoutes() {
     }
@@ -37,8 +37,8 @@ final class ThemeRoutes {
     private static JSONObject theme(int id, String name) throws Exception {
         String base = AppServer.baseUrl() + "/theme/pictures/" + id;
         JSONArray icons = new JSONArray();
-        for (String[] app : ICON_APPS) {
-            icons.put(new JSONObject().put("packageName", app[0]).put("icon", base + "/icon/" + app[0] + ".png"));
+        for (String app : ICON_APPS) {
+            icons.put(new JSONObject().put("packageName", app).put("icon", base + "/icon/" + app + ".png"));
         }
         JSONArray widgets = new JSONArray();
         for (int w = 1; w <= 2; w++) {

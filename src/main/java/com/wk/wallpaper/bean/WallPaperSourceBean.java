@@ -12,9 +12,5 @@ public class WallPaperSourceBean implements Serializable {
         public String getSourceUrl() {
             return sourceUrl;
         }
-
-        public void setSourceUrl(String sourceUrl) {
-            this.sourceUrl = sourceUrl;
-        }
     }
 }

@@ -21,24 +21,12 @@ public class ThemeBean implements Serializable {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getPreview_img() {
         return preview_img;
-    }
-
-    public void setPreview_img(String preview_img) {
-        this.preview_img = preview_img;
     }
 
     public List<String> getPreviews() {
@@ -57,14 +45,6 @@ public class ThemeBean implements Serializable {
     public static class IconsBean implements Serializable {
         private String packageName;
         private String icon;
-
-        public IconsBean() {
-        }
-
-        public IconsBean(String packageName, String icon) {
-            this.packageName = packageName;
-            this.icon = icon;
-        }
 
         public String getPackageName() {
             return packageName;

@@ -9,14 +9,6 @@ public class ThemeCategoryBean implements Serializable {
     private String name;
     private boolean check;
 
-    public ThemeCategoryBean() {
-    }
-
-    public ThemeCategoryBean(int id, String name) {
-        this.id = id;
-        this.name = name;
-    }
-
     public int getId() {
         return id;
     }

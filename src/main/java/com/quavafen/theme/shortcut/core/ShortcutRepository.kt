@@ -42,10 +42,6 @@ class ShortcutRepository private constructor() {
         listeners.toList().forEach { it.onShortcutCreated(id, name) }
     }
 
-    /** The name a pinned shortcut was saved under, or null. */
-    fun getName(id: String): String? =
-        Utils.getApp().getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(id, null)
-
     companion object {
         private const val PREFS = "theme_shortcuts"
         private val repository by lazy { ShortcutRepository() }

@@ -59,6 +59,7 @@ public final class AppServer {
         StatisticsRoutes.register(app); // statistics and click tracking
         // weather: the city of the caller's IP and the widget weather
         WeatherRoutes.register(app);
+        ThemeRoutes.register(app);
     }
 
     /** Answers requests whose path starts with prefix; the longest matching prefix wins. */

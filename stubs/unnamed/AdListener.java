@@ -18,4 +18,7 @@ public class AdListener {
 
     public void onAdShown() {
     }
+
+    public void onAdClicked() {
+    }
 }

@@ -1,6 +1,7 @@
 // Stand-in for ijkplayer's IjkMediaPlayer (ijkplayer and its native FFmpeg libraries are not served):
 // it plays through android.media.MediaPlayer. ijk's FFmpeg options have no counterpart there, so
-// setOption keeps them and nothing reads them.
+// setOption keeps them and nothing reads them. Like ijkplayer, it ignores start and pause before the
+// source is prepared (MediaPlayer would go into its error state).
 package tv.danmaku.ijk.media.player;
 
 import android.content.Context;
@@ -21,11 +22,15 @@ public class IjkMediaPlayer extends AbstractMediaPlayer {
     public static final int SDL_FCC_RV32 = 0x32335652;
 
     private final MediaPlayer player = new MediaPlayer();
+    private boolean prepared;
     private final Map<String, Long> options = new HashMap<>();
     private String dataSource;
 
     public IjkMediaPlayer() {
-        player.setOnPreparedListener(mp -> notifyOnPrepared());
+        player.setOnPreparedListener(mp -> {
+            prepared = true;
+            notifyOnPrepared();
+        });
         player.setOnVideoSizeChangedListener((mp, width, height) -> notifyOnVideoSizeChanged(width, height, 1, 1));
         player.setOnInfoListener((mp, what, extra) -> notifyOnInfo(what, extra));
         player.setOnSeekCompleteListener(mp -> notifyOnSeekComplete());
@@ -59,7 +64,9 @@ public class IjkMediaPlayer extends AbstractMediaPlayer {
 
     @Override
     public void start() {
-        player.start();
+        if (prepared) {
+            player.start();
+        }
     }
 
     @Override
@@ -69,12 +76,15 @@ public class IjkMediaPlayer extends AbstractMediaPlayer {
 
     @Override
     public void pause() {
-        player.pause();
+        if (prepared) {
+            player.pause();
+        }
     }
 
     @Override
     public void reset() {
         dataSource = null;
+        prepared = false;
         player.reset();
     }
 

@@ -13,6 +13,8 @@ import androidx.fragment.app.Fragment;
 
 import org.robolectric.Robolectric;
 
+import testsupport.Screens;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
@@ -67,22 +69,12 @@ final class WallpaperPages {
     }
 
     static AppCompatActivity host(Fragment fragment) {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return activity;
+        return Screens.host(fragment);
     }
 
     /** Runs the main looper until the condition holds (at most 10 s). */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.waitFor(condition);
     }
 
     /** Draws the window into /tmp/<name>.png, to look at. */

@@ -1,13 +1,11 @@
 package com.wk.theme;
 
-
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-
 
 import testsupport.Screens;
 

@@ -190,6 +190,11 @@ public class ActivityHelper {
         setBoolKeyB(mute, context);
     }
 
+    /** Whether the charging screen shows its animation (set by its switch). */
+    public static void setChargeAnimationEnabled(boolean enabled, Context context) {
+        putBool("charge_animation_enabled", enabled, context);
+    }
+
     /** Whether the screen is a tablet's (smallest width 600dp or more). */
     public static boolean isTablet(Context context) {
         return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;

@@ -398,6 +398,16 @@ public class VideoPlayView extends androidx.constraintlayout.widget.ConstraintLa
         pauseBtn.setVisibility(visible ? VISIBLE : GONE);
     }
 
+    /** A load-complete listener that names its callback; it is handed in as the Runnable. */
+    public interface OnLoadingCompleteListener extends Runnable {
+        void onLoadSuccess();
+
+        @Override
+        default void run() {
+            onLoadSuccess();
+        }
+    }
+
     public interface VideoStateListener {
         void onRenderingStart(int index);
 

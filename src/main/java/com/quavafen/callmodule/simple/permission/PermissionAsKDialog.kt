@@ -17,7 +17,7 @@ import com.permissionx.guolindev.PermissionX
 import com.quavafen.callmodule.R
 import com.quavafen.template.StringDecoder
 
-import unnamed.PermissionPrefs
+import unnamed.SpHelper as PermissionPrefs
 
 class PermissionAsKDialog : DialogFragment() {
 

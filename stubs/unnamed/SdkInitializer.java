@@ -10,7 +10,7 @@ import com.quavafen.template.scenead.AdConfig;
 public final class SdkInitializer {
 
     private static Application application;
-    private static AdConfig config;
+    static AdConfig config;
     private static long configRefreshMillis;
     private static Context statsContext;
 

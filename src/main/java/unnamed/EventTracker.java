@@ -47,6 +47,13 @@ public class EventTracker {
         return instance;
     }
 
+    /**
+     * The SDK's privacy manager hands on its restricted state here when consent is given (false). Nothing here
+     * depends on it: the statistics that wait for consent are queued by AdStatsReporter, which it flushes.
+     */
+    public void setEnabled(boolean restricted) {
+    }
+
     /** Sends one event. */
     public void track(String eventName, JSONObject properties) {
         JSONObject event = new JSONObject();

@@ -5,9 +5,12 @@ import com.quavafen.template.StringDecoder;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.quavafen.template.scenead.AdConfig;
+import com.xm.ark.base.utils.device.AppUtils;
 import com.xiang.yun.component.activities.LogoutHintActivity;
 import com.xiang.yun.privacyAgreement.BackPrivacyAgreementAuthorizeDialog;
 import com.xiang.yun.privacyAgreement.PrivacyAgreementDialog;
@@ -21,12 +24,12 @@ public class PrivacyManager {
     private boolean mainProcess = false;
     private ModeManager privacySettings = ModeManager.getInstance();
     private boolean privacyAgreed;
-    private SpStorage storage;
+    private PreferenceEditor storage;
     private String policyVersion;
 
     private PrivacyManager() {
-        Application context = SdkEntry.getApp();
-        this.storage = new SpStorage(context, StringDecoder.decode(""));
+        Application context = AdConfigManager.getApp();
+        this.storage = new PreferenceEditor(context, StringDecoder.decode(""));
         this.privacyAgreed = this.storage.getBoolean(StringDecoder.decode(""), false);
         this.policyVersion = this.storage.getString(StringDecoder.decode(""));
     }
@@ -139,8 +142,8 @@ public class PrivacyManager {
     }
 
     public void updateMainProcessState() {
-        Context context = SdkEntry.getApp();
-        if (TextUtils.equals(PackageUtils.getProcessName(context), context.getPackageName())) {
+        Context context = AdConfigManager.getApp();
+        if (TextUtils.equals(AppUtils.getCurProcessName(context), context.getPackageName())) {
             this.mainProcess = true;
             if (this.privacyAgreed) {
                 this.mainProcess = false;
@@ -155,7 +158,7 @@ public class PrivacyManager {
     public String getDeviceId() {
         this.deviceId = this.storage.getString(StringDecoder.decode(""));
         if (TextUtils.isEmpty(this.deviceId)) {
-            this.deviceId = DeviceUtils.generateDeviceId();
+            this.deviceId = DeviceIdProvider.getInstance().getDeviceId();
             this.storage.putString(StringDecoder.decode(""), this.deviceId);
         }
         return this.deviceId;
@@ -166,7 +169,7 @@ public class PrivacyManager {
         this.mainProcess = newValue;
         if (oldValue && !newValue) {
             EventTracker.getInstance().setEnabled(newValue);
-            AdStatsReporter.getInstance(SdkEntry.getApp()).flushPending(newValue);
+            AdStatsReporter.getInstance(AdConfigManager.getApp()).flushPending(newValue);
             if (fetchPrivacy && !ModeManager.getInstance().isReady()) {
                 ModeManager.getInstance().fetchStatus(new PrivacyStatusCallback() {
                     @Override
@@ -187,7 +190,7 @@ public class PrivacyManager {
         }, new Runnable() {
             @Override
             public void run() {
-                AdConfig3 config = SdkEntry.getSdkConfig();
+                AdConfig config = AdConfigManager.getSdkConfig();
                 if (config != null && config.getLoggerSettings() != null) {
                     config.getLoggerSettings().notifyLogout();
                 }
@@ -201,9 +204,9 @@ public class PrivacyManager {
             SessionManager.getInstance().setPendingActivity(activity, pendingNavigation);
         } else if (this.privacyAgreed) {
             pendingNavigation.proceed();
-        } else if (SdkEntry.getSdkConfig().isPrivacyBypassed()) {
+        } else if (AdConfigManager.getSdkConfig().isPrivacyBypassed()) {
             checkPrivacy(activity, pendingNavigation);
-            ThreadUtils.sleep(2000);
+            SystemClock.sleep(2000);
         } else if (!TextUtils.isEmpty(this.privacySettings.getStoredId())) {
             if (needsAgreement()) {
                 if (!this.privacySettings.isValidated()) {
@@ -261,7 +264,7 @@ public class PrivacyManager {
     }
 
     public boolean needsAgreement() {
-        AdConfig3 config = SdkEntry.getSdkConfig();
+        AdConfig config = AdConfigManager.getSdkConfig();
         boolean result = true;
         if (config != null) {
             if (config.getCallbackSourceIds() != null && !TextUtils.isEmpty(this.privacySettings.getStoredId())) {
@@ -286,6 +289,6 @@ public class PrivacyManager {
     }
 
     public int getPolicyVersion() {
-        return SdkEntry.getSdkConfig() != null ? SdkEntry.getSdkConfig().getCounter() : 0;
+        return AdConfigManager.getSdkConfig() != null ? AdConfigManager.getSdkConfig().getCounter() : 0;
     }
 }

@@ -4,6 +4,8 @@ import com.quavafen.template.StringDecoder;
 
 import android.app.Activity;
 
+import com.blankj.utilcode.util.NetworkUtils;
+
 import com.xiang.yun.component.activities.AppStopOperationActivity;
 import com.xiang.yun.component.activities.LogoutHintActivity;
 
@@ -45,12 +47,12 @@ public class SessionManager {
 
     private SessionManager() {
         PreferenceEditor forcedPref = new PreferenceEditor(
-                SdkEntry.getContext(), StringDecoder.decode(""));
+                AdConfigManager.getApp(), StringDecoder.decode(""));
         forcedOffline = forcedPref.getBoolean(
                 StringDecoder.decode(""), false);
 
         PreferenceEditor accessPref = new PreferenceEditor(
-                SdkEntry.getContext(), StringDecoder.decode(""));
+                AdConfigManager.getApp(), StringDecoder.decode(""));
         banned = accessPref.getBoolean(
                 StringDecoder.decode(""), false);
         autoRedirect = accessPref.getBoolean(
@@ -63,15 +65,15 @@ public class SessionManager {
     private void persistState(boolean forced) {
         forcedOffline = forced;
         PreferenceEditor editor = new PreferenceEditor(
-                SdkEntry.getContext(), StringDecoder.decode(""));
+                AdConfigManager.getApp(), StringDecoder.decode(""));
         editor.putBoolean(StringDecoder.decode(""), forced);
-        editor.put(StringDecoder.decode(""), loginInfo.stopTitle);
-        editor.put(StringDecoder.decode(""), loginInfo.stopMessage);
+        editor.putString(StringDecoder.decode(""), loginInfo.stopTitle);
+        editor.putString(StringDecoder.decode(""), loginInfo.stopMessage);
     }
 
     private void flushCallbacks(boolean success) {
         for (AccessCallback cb : pendingCallbacks) {
-            cb.onResult(success);
+            cb.onAccess(success);
         }
         pendingCallbacks.clear();
     }
@@ -85,13 +87,13 @@ public class SessionManager {
     private void showLogoutHint() {
         StringDecoder.decode("");
         logoutHandled = true;
-        LogoutHintActivity.start(SdkEntry.getContext());
+        LogoutHintActivity.start(AdConfigManager.getApp());
     }
 
     private void showAppStopOperation(){
         StringDecoder.decode("");
         logoutHandled = true;
-        AppStopOperationActivity.start(SdkEntry.getContext());
+        AppStopOperationActivity.start(AdConfigManager.getApp());
     }
 
     public boolean isBlocked() { return forcedOffline || banned; }
@@ -118,7 +120,7 @@ public class SessionManager {
     public void updateFlags(boolean isPremium, boolean autoRedir, long expireSec) {
         banned = isPremium;
         autoRedirect = autoRedir;
-        SettingsStore.getInstance(SdkEntry.getContext())
+        SettingsStore.getInstance(AdConfigManager.getApp())
                 .update(isPremium, autoRedir, expireSec);
     }
 
@@ -162,7 +164,7 @@ public class SessionManager {
 
         if (premium) {
             showAppStopOperation();
-            cb.onResult(true);
+            cb.onAccess(true);
             return;
         }
 
@@ -171,17 +173,17 @@ public class SessionManager {
                 deferredCallbacks.add(cb);
             }
             showLogoutHint();
-            cb.onResult(true);
+            cb.onAccess(true);
             return;
         }
 
         if (ModeManager.getInstance().isModeEnabled()) {
             StringDecoder.decode("");
-            cb.onResult(false);
+            cb.onAccess(false);
             return;
         }
 
-        boolean hasConfig = HashUtils.isAvailable(SdkEntry.getContext().getApplicationContext());
+        boolean hasConfig = NetworkUtils.isConnected();
         if (hasConfig && loginInfo == null && !PrivacyManager.getInstance().isMainProcess()) {
             pendingCallbacks.add(cb);
             StringDecoder.decode("");
@@ -189,7 +191,7 @@ public class SessionManager {
         }
 
         StringDecoder.decode("");
-        cb.onResult(false);
+        cb.onAccess(false);
     }
 
     public void setPendingActivity(Activity activity, PendingNavigation info) {

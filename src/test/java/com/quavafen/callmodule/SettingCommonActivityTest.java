@@ -9,7 +9,7 @@ import android.view.View;
 import com.quavafen.callmodule.ui.activity.SettingCommonActivity;
 import com.quavafen.callmodule.ui.view.SettingItemSwitchView;
 import com.quavafen.callmodule.util.CallSettings;
-import com.xm.ark.adcore.core.AdCore;
+import com.xiang.yun.privacyAgreement.PrivacyAgreementDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +41,7 @@ public class SettingCommonActivityTest {
         assertFalse(CallSettings.isCallPushEnabled());
 
         activity.findViewById(R.id.item_logout_account).performClick();
-        assertTrue(AdCore.isLoggedOut());
+        assertTrue("the log-out asks to withdraw consent", ShadowDialog.getLatestDialog() instanceof PrivacyAgreementDialog);
     }
 
     @Test

@@ -1,22 +1,18 @@
-// Stand-in for the ad SDK's core (the SDK and its account service are not served): logging out
-// drops the SDK's signed-in account; here no account is ever signed in, so it only records that
-// the user logged out.
+// Stand-in for the ad SDK's core (the SDK is not served): its account log-out asks the user to withdraw the
+// privacy consent through the SDK's privacy manager kept in this repo (unnamed.PrivacyManager), which, on
+// confirmation, clears the consent, shows the log-out page and closes the app.
 package com.xm.ark.adcore.core;
 
 import android.app.Activity;
 
-public final class AdCore {
+import unnamed.PrivacyManager;
 
-    private static boolean loggedOut;
+public final class AdCore {
 
     private AdCore() {
     }
 
     public static void logoutAccount(Activity activity) {
-        loggedOut = true;
-    }
-
-    public static boolean isLoggedOut() {
-        return loggedOut;
+        PrivacyManager.getInstance().showBackPrivacyDialog(activity);
     }
 }

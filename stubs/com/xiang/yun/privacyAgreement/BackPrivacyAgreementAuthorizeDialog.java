@@ -1,0 +1,15 @@
+// Stand-in for the ad SDK's "withdraw consent" dialog (com.xiang.yun, not to be had): the privacy dialog whose
+// refuse button keeps the consent and whose agree button withdraws it.
+package com.xiang.yun.privacyAgreement;
+
+import android.app.Activity;
+
+public final class BackPrivacyAgreementAuthorizeDialog {
+
+    private BackPrivacyAgreementAuthorizeDialog() {
+    }
+
+    public static void show(Activity activity, Runnable keep, Runnable withdraw) {
+        new PrivacyAgreementDialog(activity).setCallbacks(withdraw, keep);
+    }
+}

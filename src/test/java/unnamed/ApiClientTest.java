@@ -1,9 +1,13 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+
+import com.android.volley.Request;
+import com.xiang.yun.common.base.net.BaseModel;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -43,6 +47,17 @@ public class ApiClientTest {
         JSONObject second = (JSONObject) await(answer);
 
         assertEquals(first.getInt("") + 1, second.getInt(""));
+    }
+
+    @Test
+    public void modelRequestAnswersTheMappedModel() throws Exception {
+        AtomicReference<Object> answer = new AtomicReference<>();
+        ApiRequest.requestModel(new ApiClient(RuntimeEnvironment.getApplication()), null, Request.Method.POST, "",
+                BaseModel.class, null, answer::set);
+        ApiResult<?> result = (ApiResult<?>) await(answer);
+
+        assertTrue(result.success);
+        assertTrue(result.data instanceof BaseModel);
     }
 
     private static Object await(AtomicReference<Object> answer) throws InterruptedException {

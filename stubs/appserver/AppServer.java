@@ -60,6 +60,7 @@ public final class AppServer {
         // weather: the city of the caller's IP and the widget weather
         WeatherRoutes.register(app);
         ThemeRoutes.register(app);
+        AiRoutes.register(app); // AI pictures: takes "/" after the app service and hands it what is not the AI's
     }
 
     /** Answers requests whose path starts with prefix; the longest matching prefix wins. */

@@ -16,15 +16,18 @@ final class AppServiceRoutes {
     }
 
     static void register(AppServer app) {
-        app.route("/", (path, query, body) -> {
-            if (!path.equals("/")) {
-                return null;
-            }
-            if (body != null && !body.trim().isEmpty()) {
-                RECORDS.add(body);
-            }
-            String data = "{\"\":" + RECORDS.size() + "}";
-            return "{\"\":\"" + data.replace("\\", "\\\\").replace("\"", "\\\"") + "\"}";
-        });
+        app.route("/", AppServiceRoutes::answer);
+    }
+
+    /** Also handed what the AI routes (AiRoutes, on the same address) find is not theirs. */
+    static String answer(String path, String query, String body) {
+        if (!path.equals("/")) {
+            return null;
+        }
+        if (body != null && !body.trim().isEmpty()) {
+            RECORDS.add(body);
+        }
+        String data = "{\"\":" + RECORDS.size() + "}";
+        return "{\"\":\"" + data.replace("\\", "\\\\").replace("\"", "\\\"") + "\"}";
     }
 }

@@ -11,12 +11,12 @@ import com.blankj.utilcode.util.ToastUtils
 import com.quavafen.ai.model.bean.AiConfigBean
 import com.quavafen.ai.model.bean.AiResultBean
 import com.quavafen.template.StringDecoder
-import com.obraren.tool.network.NetworkUrls
+import app.base.network.api.Utils as NetworkUrls
 import com.obraren.tool.network.RequestFactory
 import com.google.volley.network.response.IResponse
 import com.obraren.tool.network.volley.JsonRequestBody
-import com.obraren.tool.statistics.StatisticsTracker
-import com.obraren.tool.utils.AsyncRunner
+import unnamed.EventTracker2 as StatisticsTracker
+import unnamed.Delayer as AsyncRunner
 
 import org.json.JSONObject
 

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.text.TextUtils
 import android.view.LayoutInflater
-import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -19,8 +19,8 @@ import com.blankj.utilcode.util.Utils
 import com.telravik.tool.base.activity.AbstractActivity
 import com.telravik.tool.base.ext.gone
 import com.tools.base.utils.FileDownloadUtil
-import com.wk.ai.model.AIViewModel
-import com.wk.ai.model.bean.AiResultBean
+import com.quavafen.ai.model.AIViewModel
+import com.quavafen.ai.model.bean.AiResultBean
 import com.wk.wallpaper.realpage.dialog.NormalDialog
 import java.io.File
 import unnamed.AdConfirmCallback
@@ -31,7 +31,7 @@ import unnamed.ImageFileSaver
 import unnamed.ImageLoader
 import unnamed.LiveDataBus
 import unnamed.LoadingDialogHelper
-import unnamed.PermissionHelper2
+import unnamed.PermissionRecordHelper
 import unnamed.PermissionRequester
 import unnamed.RoundedCornersTransform2
 import unnamed.SpHelper
@@ -70,7 +70,7 @@ class FakeAIResultActivity : AbstractActivity<FakeActivityAiresultBinding>() {
     val TYPE_URL_PREVIEW = 3
     private var result: AiResultBean? = null
     private var saved = false
-    private val viewModel = viewModels<AIViewModel>()
+    private val viewModel = lazy { ViewModelProvider(this)[AIViewModel::class.java] }
 
 
     override fun createBinding(inflater: LayoutInflater): FakeActivityAiresultBinding = FakeActivityAiresultBinding.inflate(inflater)
@@ -92,7 +92,7 @@ class FakeAIResultActivity : AbstractActivity<FakeActivityAiresultBinding>() {
             Delayer.runOnMainDelayed({ loadResultImage(this) }, 5000)
         } else {
             ImageLoader.with(this)
-                .loadResource(imageRes)
+                .load(imageRes)
                 .apply(GlideOptions.bitmapTransform(RoundedCornersTransform2(10, 3)))
                 .into(binding.ivResult)
         }
@@ -102,7 +102,7 @@ class FakeAIResultActivity : AbstractActivity<FakeActivityAiresultBinding>() {
     }
 
     override fun initData() {
-        getViewModel().resultData().observe(this) { result ->
+        getViewModel().resultLiveData.observe(this) { result ->
             if (result == null) return@observe
             if (TextUtils.isEmpty(result.imageBase64)) {
                 ToastUtils.showShort("无合适的结果，换个关键字再试")
@@ -116,7 +116,7 @@ class FakeAIResultActivity : AbstractActivity<FakeActivityAiresultBinding>() {
             this.result = result
             ImageLoader.with(this)
                 .load("data:image/*;base64,${result.imageBase64}")
-                .placeholderDrawable(binding.ivResult.drawable)
+                .placeholder(binding.ivResult.drawable)
                 .dontAnimate()
                 .into(binding.ivResult)
             binding.loadingView.gone()
@@ -124,9 +124,9 @@ class FakeAIResultActivity : AbstractActivity<FakeActivityAiresultBinding>() {
         }
         // 创建API
         if (type == TYPE_IMAGE_TO_IMAGE) {
-            getViewModel().createFromImage(text, styleType, sizeType, strength, filePath)
+            getViewModel().submitImage(sizeType, styleType, text, strength, filePath)
         } else if (type == TYPE_TEXT_TO_IMAGE) {
-            getViewModel().createFromText(text, styleType, sizeType)
+            getViewModel().submitText(sizeType, styleType, text)
         }
         // The counter is bumped on every entry, including URL previews, which make no create call.
         val count = SpHelper.getInt("COUNT_OF_AI_CREATE")
@@ -140,7 +140,7 @@ class FakeAIResultActivity : AbstractActivity<FakeActivityAiresultBinding>() {
         if (activity.isFinishing || activity.isDestroyed) return
         ImageLoader.with(activity)
             .load(activity.resultUrl)
-            .placeholderDrawable(binding.ivResult.drawable)
+            .placeholder(binding.ivResult.drawable)
             .into(binding.ivResult)
         binding.loadingView.gone()
     }
@@ -165,7 +165,7 @@ class FakeAIResultActivity : AbstractActivity<FakeActivityAiresultBinding>() {
         }
 
         // 2. 已请求过权限
-        if (PermissionHelper2.getRequestTime(permission) > 0) {
+        if (PermissionRecordHelper.getDeniedCount(permission) > 0) {
             // 弹窗引导去设置
             showPermissionDeniedDialog()
             return
@@ -173,17 +173,17 @@ class FakeAIResultActivity : AbstractActivity<FakeActivityAiresultBinding>() {
 
         // 3. 未请求过，发起权限请求
         AnalyticsTracker2.trackPermission("获取存储权限", "触发获取")
-        PermissionRequester.requestStorage(object : PermissionUtils.SimpleCallback {
+        PermissionRequester.requestStoragePermission(object : PermissionUtils.SimpleCallback {
             override fun onGranted() {
-                // The request time is saved on both outcomes, so later taps always take the
+                // The request is recorded on both outcomes, so later taps always take the
                 // settings-dialog path unless the permission is granted.
-                PermissionHelper2.saveRequestTime(permission)
+                PermissionRecordHelper.recordRequest(permission)
                 startDownload()
                 AnalyticsTracker2.trackPermission("获取存储权限", "授权成功")
             }
 
             override fun onDenied() {
-                PermissionHelper2.saveRequestTime(permission)
+                PermissionRecordHelper.recordRequest(permission)
                 showPermissionDeniedDialog()
                 AnalyticsTracker2.trackPermission("获取存储权限", "授权失败")
             }

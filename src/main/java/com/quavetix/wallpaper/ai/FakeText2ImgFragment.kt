@@ -21,9 +21,9 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.tools.base.ui.GridSpaceDecoration
-import com.wk.ai.model.AIViewModel
-import com.wk.ai.model.bean.ResolutionBean
-import com.wk.ai.model.bean.StyleBean
+import com.quavafen.ai.model.AIViewModel
+import com.quavafen.ai.model.bean.ResolutionBean
+import com.quavafen.ai.model.bean.StyleBean
 import com.wk.wallpaper.realpage.dialog.NormalDialog
 import com.xiang.yun.common.base.common.ad.XYAdRequest
 import com.xiang.yun.major.adcore.core.XYAdHandler
@@ -59,13 +59,13 @@ class FakeText2ImgFragment : AbstractFragment<FakeFragmentText2ImgBinding>() {
     override fun initData() {
         // Observers use the fragment as lifecycle owner, and each callback touches adapters
         // created in initView, so initView has to run before initData delivers data.
-        viewModel.getKeywordLiveData().observe(this) {
+        viewModel.listLiveData.observe(this) {
             keywords.clear()
             keywords.addAll(it)
             mKeywordAdapter.notifyDataSetChanged()
         }
-        viewModel.loadKeywords()
-        viewModel.getConfigLiveData().observe(this) {
+        viewModel.loadList()
+        viewModel.configLiveData.observe(this) {
             // A null list leaves the previous items and selection untouched rather than clearing
             // them.
             if (it.resolutionList != null) {
@@ -79,7 +79,7 @@ class FakeText2ImgFragment : AbstractFragment<FakeFragmentText2ImgBinding>() {
                 mStyleAdapter.notifyDataSetChanged()
             }
         }
-        viewModel.loadConfig()
+        viewModel.fetchConfig()
         // Both bus events only refresh the button label and the click behaviour, so a VIP change
         // takes effect without reopening the screen.
         LiveDataBus.observeString("KEY_VIP_STATE_CHANGED", this, {

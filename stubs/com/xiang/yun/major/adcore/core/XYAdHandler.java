@@ -35,4 +35,9 @@ public class XYAdHandler {
 
     public void show(Activity activity) {
     }
+
+    /** Lets the listener go; a load already answered tells it nothing more. */
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -4,12 +4,16 @@ package com.xiang.yun.privacyAgreement;
 
 import android.app.Activity;
 
+import com.pelmetor.degen.R;
+
 public final class BackPrivacyAgreementAuthorizeDialog {
 
     private BackPrivacyAgreementAuthorizeDialog() {
     }
 
     public static void show(Activity activity, Runnable keep, Runnable withdraw) {
-        new PrivacyAgreementDialog(activity).setCallbacks(withdraw, keep);
+        PrivacyAgreementDialog dialog = new PrivacyAgreementDialog(activity);
+        dialog.message = activity.getString(R.string.sdk_privacy_withdraw);
+        dialog.setCallbacks(withdraw, keep);
     }
 }

@@ -1,6 +1,7 @@
 package com.quavetix.wallpaper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -103,6 +104,14 @@ public class AiText2ImgTest {
         ImageView picture = result.findViewById(R.id.iv_result);
         WallpaperPages.waitFor(() -> centerColor(picture.getDrawable()) == OIL_BLUE);
         WallpaperPages.draw(result, "wall-ai-result");
+
+        // Not saved yet: leaving asks first, and "取消" stays.
+        result.findViewById(R.id.btn_back).performClick();
+        Dialog leave = ShadowDialog.getLatestDialog();
+        assertEquals("还有作品未下载，确定离开吗？",
+                ((TextView) leave.findViewById(com.wk.wallpaper.R.id.wall_dialog_title)).getText().toString());
+        leave.findViewById(com.wk.wallpaper.R.id.wall_dialog_first).performClick();
+        assertFalse(result.isFinishing());
 
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);

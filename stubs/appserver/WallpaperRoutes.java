@@ -17,6 +17,8 @@ public final class WallpaperRoutes {
 
     private static final Map<Integer, String> CATEGORIES = new LinkedHashMap<>();
     private static final List<JSONObject> WALLPAPERS = new ArrayList<>();
+    private static final java.util.Set<String> FAVOURITES = new java.util.HashSet<>();
+    private static final Map<String, Integer> SETS = new LinkedHashMap<>();
 
     private WallpaperRoutes() {
     }
@@ -42,12 +44,81 @@ public final class WallpaperRoutes {
     public static synchronized void clear() {
         CATEGORIES.clear();
         WALLPAPERS.clear();
+        FAVOURITES.clear();
+        SETS.clear();
     }
 
     static void register(AppServer app) {
         app.route("/wallpaper/categories", (path, query, body) -> categories());
         app.route("/wallpaper/collections", (path, query, body) -> collections());
         app.route("/wallpaper/list", (path, query, body) -> page(query));
+        // the detail pages: a wallpaper's favourite state (answered under the key "" that the app reads, its
+        // name being hidden), favouring, reporting a wallpaper set, the count, a shared record and the handpicked ones
+        app.route("/wallpaper/status", (path, query, body) -> answer(favourite(params(query).get("id"))));
+        app.route("/wallpaper/favourite", (path, query, body) -> favour(params(query)));
+        app.route("/wallpaper/report", (path, query, body) -> answer(reportSet(params(query).get("id"))));
+        app.route("/wallpaper/count", (path, query, body) -> count());
+        app.route("/wallpaper/share", (path, query, body) -> shared(params(query).get("code")));
+        app.route("/wallpaper/handpick", (path, query, body) -> handpick(params(query)));
+    }
+
+    /** How many times each wallpaper (by id) was reported set. */
+    public static synchronized int timesSet(String id) {
+        return SETS.getOrDefault(id, 0);
+    }
+
+    private static String answer(Object value) {
+        JSONObject answer = new JSONObject();
+        answer.put("", value);
+        return answer.toJSONString();
+    }
+
+    private static synchronized boolean favourite(String id) {
+        return FAVOURITES.contains(id);
+    }
+
+    private static synchronized String favour(Map<String, String> params) {
+        String id = params.get("id");
+        if (Boolean.parseBoolean(params.get("favourite"))) {
+            FAVOURITES.add(id);
+        } else {
+            FAVOURITES.remove(id);
+        }
+        return answer(FAVOURITES.contains(id));
+    }
+
+    private static synchronized int reportSet(String id) {
+        SETS.merge(id, 1, Integer::sum);
+        return SETS.get(id);
+    }
+
+    private static synchronized String count() {
+        JSONObject answer = new JSONObject();
+        answer.put("count", WALLPAPERS.size());
+        return answer.toJSONString();
+    }
+
+    /** The record whose id is the share code, as a JSON text (null: none, answered 404). */
+    private static synchronized String shared(String code) {
+        for (JSONObject record : WALLPAPERS) {
+            if (record.getString("id").equals(code)) {
+                return JSON.toJSONString(record.toJSONString());
+            }
+        }
+        return null;
+    }
+
+    private static synchronized String handpick(Map<String, String> params) {
+        int max = Integer.parseInt(params.getOrDefault("max", "0"));
+        List<JSONObject> newer = new ArrayList<>();
+        for (JSONObject record : WALLPAPERS) {
+            if (Integer.parseInt(record.getString("id")) > max) {
+                newer.add(record);
+            }
+        }
+        JSONObject answer = new JSONObject();
+        answer.put("records", newer);
+        return answer.toJSONString();
     }
 
     private static synchronized String categories() {
@@ -80,7 +151,7 @@ public final class WallpaperRoutes {
         return list.toJSONString();
     }
 
-    private static synchronized String page(String query) {
+    private static Map<String, String> params(String query) {
         Map<String, String> params = new LinkedHashMap<>();
         if (query != null) {
             for (String pair : query.split("&")) {
@@ -90,6 +161,11 @@ public final class WallpaperRoutes {
                 }
             }
         }
+        return params;
+    }
+
+    private static synchronized String page(String query) {
+        Map<String, String> params = params(query);
         int categoryId = Integer.parseInt(params.getOrDefault("categoryId", "0"));
         int page = Math.max(1, Integer.parseInt(params.getOrDefault("page", "1")));
         int size = Math.max(1, Integer.parseInt(params.getOrDefault("size", "20")));

@@ -27,4 +27,15 @@ public final class MainThreadRunner {
     public static void postDelayed(Runnable runnable, long delayMillis) {
         HANDLER.postDelayed(runnable, delayMillis);
     }
+
+    public static void post(Runnable runnable) {
+        HANDLER.post(runnable);
+    }
+
+    /** Drops the runnable if it is still waiting. */
+    public static void cancel(Runnable runnable) {
+        if (runnable != null) {
+            HANDLER.removeCallbacks(runnable);
+        }
+    }
 }

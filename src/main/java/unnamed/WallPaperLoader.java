@@ -6,7 +6,9 @@ import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.google.volley.network.response.IResponse;
+import com.wk.wallpaper.bean.HandpickBean;
 import com.wk.wallpaper.bean.WallPaperCategoryBean;
+import com.wk.wallpaper.bean.WallPaperCountBean;
 import com.wk.wallpaper.bean.WallPaperSourceBean;
 
 import java.lang.reflect.Type;
@@ -44,6 +46,34 @@ public class WallPaperLoader {
                                int pageSize, IResponse<WallPaperSourceBean> callback) {
         get("/wallpaper/list?categoryId=" + categoryId + "&type=" + type + "&page=" + page + "&size=" + pageSize
                 + "&width=" + itemWidth + "&height=" + itemHeight + "&newUser=" + isNewUser, WallPaperSourceBean.class, callback);
+    }
+
+    /** A page (from 1) of the category's wallpapers for the detail pager, with pictures of the given size and ratio. */
+    public void loadWallpapers(boolean isNewUser, String categoryId, int page, int itemWidth, int itemHeight, int ratio,
+                               IResponse<WallPaperSourceBean> callback) {
+        get("/wallpaper/list?categoryId=" + categoryId + "&page=" + page + "&width=" + itemWidth + "&height=" + itemHeight
+                + "&ratio=" + ratio + "&newUser=" + isNewUser, WallPaperSourceBean.class, callback);
+    }
+
+    /** How many wallpapers the server holds. */
+    public void requestCount(IResponse<WallPaperCountBean> callback) {
+        get("/wallpaper/count", WallPaperCountBean.class, callback);
+    }
+
+    /** The count again, after the first answer. */
+    public void requestUpdatedCount(IResponse<WallPaperCountBean> callback) {
+        get("/wallpaper/count?updated=true", WallPaperCountBean.class, callback);
+    }
+
+    /** The shared wallpaper's record (encoded JSON) for a share code. */
+    public void requestSharedWallpaper(String shareCode, IResponse<String> callback) {
+        get("/wallpaper/share?code=" + shareCode, String.class, callback);
+    }
+
+    /** The handpicked wallpapers newer than the newest one the device has (localMaxValue). */
+    public void requestHandpick(int localMaxValue, String locale, long androidId, int versionCode, IResponse<HandpickBean> callback) {
+        get("/wallpaper/handpick?max=" + localMaxValue + "&locale=" + locale + "&androidId=" + androidId
+                + "&version=" + versionCode, HandpickBean.class, callback);
     }
 
     private <T> void get(String path, Type dataType, IResponse<T> callback) {

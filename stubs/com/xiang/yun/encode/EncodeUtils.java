@@ -14,4 +14,9 @@ public final class EncodeUtils {
     public static String decryptAesBody(String body) {
         return body;
     }
+
+    /** Decodes a shared wallpaper's data. */
+    public static String aDe1(String data) {
+        return data;
+    }
 }

@@ -39,6 +39,11 @@ public class WallPaperSourceBean implements Serializable {
         private long duration;
         private boolean selected;
         private boolean localData;
+        // list slots that are ads or banners, not wallpapers; and whether the record was loaded for a new user
+        private boolean adType;
+        private boolean adFail;
+        private Object mBannerBean;
+        private boolean newUser;
 
         public String getId() {
             return id;
@@ -126,6 +131,22 @@ public class WallPaperSourceBean implements Serializable {
 
         public void setLocalData(boolean localData) {
             this.localData = localData;
+        }
+
+        public boolean isAdType() {
+            return adType;
+        }
+
+        public boolean isAdFail() {
+            return adFail;
+        }
+
+        public Object getmBannerBean() {
+            return mBannerBean;
+        }
+
+        public void setNewUser(boolean newUser) {
+            this.newUser = newUser;
         }
     }
 }

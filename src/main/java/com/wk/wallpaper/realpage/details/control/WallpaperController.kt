@@ -12,7 +12,7 @@ import com.wk.wallpaper.bean.WallPaperSourceBean
 import com.wk.wallpaper.model.WallpaperOperateModel
 import com.wk.wallpaper.realpage.details.vm.WallpaperViewModel
 import com.wk.wallpaper.realpage.dialog.AdAskDialog
-import com.wk.wallpaper.realpage.mine.MineViewModel
+import com.wk.wallpaper.realpage.mine.newmine.vm.MineFrgModel
 import java.io.File
 import unnamed.ActivityHelper
 import unnamed.AdCallback
@@ -46,7 +46,7 @@ class WallpaperController(private val activity: AppCompatActivity) : LifecycleOb
     
     // 状态标记
     private var lastRefreshTime = 0L
-    private val mineViewModel = MineViewModel()
+    private val mineViewModel = MineFrgModel()
     var autoApply = false
     var dialogShown = false
     var useAd = false
@@ -119,6 +119,12 @@ class WallpaperController(private val activity: AppCompatActivity) : LifecycleOb
         currentRecord = bean
         applyRecord()
     }
+
+    /**
+     * 保存记录并应用壁纸（本地视频在悬浮窗权限之后）
+     * @param bean 壁纸记录
+     */
+    fun saveRecord(bean: WallPaperSourceBean.RecordsBean) = setRecordAndApply(bean)
     
     /**
      * 显示广告
@@ -131,7 +137,7 @@ class WallpaperController(private val activity: AppCompatActivity) : LifecycleOb
                 if (topActivity != null && !topActivity.isDestroyed && !topActivity.isFinishing
                     && topActivity is AppCompatActivity) {
                     val dialog = AdAskDialog(topActivity, StringDecoder.decode(""), "")
-                    dialog.configure(
+                    dialog.setContent(
                         5,
                         StringDecoder.decode(""),
                         StringDecoder.decode(""),
@@ -171,6 +177,7 @@ class WallpaperController(private val activity: AppCompatActivity) : LifecycleOb
     /**
      * 获取广告控制器
      */
+    @JvmName("adController")
     private fun getAdController(): AdController {
         return adController
     }
@@ -252,7 +259,7 @@ class WallpaperController(private val activity: AppCompatActivity) : LifecycleOb
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private fun onResume() {
         if (refreshOnResume) {
-            mineViewModel.refresh()
+            mineViewModel.requestVipMsg()
         }
     }
     

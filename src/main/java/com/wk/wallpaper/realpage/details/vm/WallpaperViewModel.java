@@ -27,14 +27,14 @@ import unnamed.AdListener;
 import unnamed.AdManager2;
 import unnamed.AppStateChecker;
 import unnamed.EncryptUtils;
-import unnamed.KeyValueStore;
 import unnamed.LiveDataBus;
 import unnamed.LoadingDialogHelper;
 import unnamed.RecordsCallback;
+import unnamed.SpHelper;
 import com.quavafen.template.StringDecoder;
 import unnamed.ToastHelper;
 import unnamed.WallPaperLoader;
-import unnamed.WallpaperListCache;
+import unnamed.WallpaperListHolder;
 
 public class WallpaperViewModel extends ViewModel {
     private final WallPaperLoader repository;
@@ -62,15 +62,15 @@ public class WallpaperViewModel extends ViewModel {
         if (activity.isDestroyed() || activity.isFinishing() || AppStateChecker.isAdBlocked()) return;
         String logTag = StringDecoder.decode("") + slotId + StringDecoder.decode("");
 
-        adHandle = AdManager2.createAd(activity, slotId, new AdListener() {
+        adHandle = AdManager2.loadInterstitial(activity, slotId, new AdListener() {
             @Override
             public void onAdFailed(String error) {
                 super.onAdFailed(error);
             }
 
             @Override
-            public void onAdShowFailed(AdError adError) {
-                super.onAdShowFailed(adError);
+            public void onAdError(AdError adError) {
+                super.onAdError(adError);
             }
 
             @Override
@@ -80,8 +80,8 @@ public class WallpaperViewModel extends ViewModel {
             }
 
             @Override
-            public void onAdShowed() {
-                super.onAdShowed();
+            public void onAdShown() {
+                super.onAdShown();
             }
 
             @Override
@@ -95,7 +95,7 @@ public class WallpaperViewModel extends ViewModel {
     }
 
     public void loadCachedRecords(int realPosition) {
-        List<WallPaperSourceBean.RecordsBean> list = WallpaperListCache.getList();
+        List<WallPaperSourceBean.RecordsBean> list = WallpaperListHolder.getRecords();
         if (list == null) return;
         WallPaperSourceBean.RecordsBean bean;
         for (int i = 0, size = list.size(); i < size; i++) {
@@ -115,7 +115,7 @@ public class WallpaperViewModel extends ViewModel {
 
     public void recordSourceClick(WallPaperSourceBean.RecordsBean recordsBean) {
         String encryptStr = EncryptUtils.encrypt(recordsBean.getSourceUrl());
-        KeyValueStore.putInt(StringDecoder.decode("") + encryptStr, 0);
+        SpHelper.putInt(StringDecoder.decode("") + encryptStr, 0);
     }
 
     public void fetchRecords(String categoryId, int itemWidth, int itemHeight, int page, int ratio, String categoryName, RecordsCallback fat) {
@@ -191,7 +191,7 @@ public class WallpaperViewModel extends ViewModel {
 
     public int getCachedFlag(WallPaperSourceBean.RecordsBean recordsBean) {
         String encryptStr = EncryptUtils.encrypt(recordsBean.getSourceUrl());
-        return KeyValueStore.getInt(StringDecoder.decode("") + encryptStr, 0);
+        return SpHelper.getInt(StringDecoder.decode("") + encryptStr);
     }
 
     public void loadCount() {

@@ -61,7 +61,7 @@ public class LazyStaticWallpaperView extends BaseWallpaperView<ViewStaticWallpap
         this.binding.wallpaperView.bindData(data, collectId);
         getClass().getSimpleName();
         String message = StringDecoder.decode("") + data.getSourceUrl();
-        ImageLoader.with(getContext()).load(data.getSourceUrl()).placeholder(R.drawable.bg_detail_loading).error(R.drawable.bg_detail_loading).dontAnimate().transition(CrossFadeTransition.create()).into(this.binding.coverImage);
+        ImageLoader.with(getContext()).load(data.getSourceUrl()).placeholder(R.drawable.bg_detail_loading).error(R.drawable.bg_detail_loading).dontAnimate().transition(CrossFadeTransition.withCrossFade()).into(this.binding.coverImage);
         initWallpaperView(this.binding.wallpaperView);
         onViewStateChanged(position);
     }

@@ -16,7 +16,7 @@ import com.wk.wallpaper.utils.MMVK;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.SpUtils;
+import unnamed.SpHelper;
 import com.quavafen.template.StringDecoder;
 import unnamed.MainThreadRunner;
 
@@ -105,7 +105,7 @@ public class LazyUserGuideView extends ConstraintLayout {
             binding.step4Layout.setVisibility(GONE);
             MMVK.INSTANCE.putBoolean(StringDecoder.decode(""), true);
             MMVK.INSTANCE.putBoolean(StringDecoder.decode(""), true);
-            SpUtils.putBoolean(StringDecoder.decode(""), true);
+            SpHelper.putBoolean(StringDecoder.decode(""), true);
             MainThreadRunner.postDelayed(createDismissTask(step2Task), 1000);
         } else if (step == 2) {
             binding.step1Layout.setVisibility(GONE);

@@ -17,9 +17,9 @@ import com.wk.wallpaper.utils.MMVK;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.DelayUtils;
+import unnamed.MainThreadRunner;
 import unnamed.GuideStepNotifier;
-import unnamed.SpUtils;
+import unnamed.SpHelper;
 import com.quavafen.template.StringDecoder;
 
 /**
@@ -76,7 +76,7 @@ public class UserGuideView extends ConstraintLayout {
                 }
             });
 
-            DelayUtils.postDelayed(emptyRunnable, 4000);
+            MainThreadRunner.postDelayed(emptyRunnable, 4000);
         }
 
     }
@@ -84,12 +84,12 @@ public class UserGuideView extends ConstraintLayout {
     private void hideStepOne() {
         setVisibility(View.INVISIBLE);
         binding.guideStepOne.setVisibility(View.GONE);
-        DelayUtils.postDelayed(this::showStepTwo, 2000);
+        MainThreadRunner.postDelayed(this::showStepTwo, 2000);
     }
 
     private void hideTemporarily() {
         setVisibility(View.INVISIBLE);
-        DelayUtils.postDelayed(this::dismiss, 2000);
+        MainThreadRunner.postDelayed(this::dismiss, 2000);
     }
 
     public UserGuideView(@NonNull @NotNull Context context) {
@@ -124,7 +124,7 @@ public class UserGuideView extends ConstraintLayout {
         setVisibility(View.INVISIBLE);
         binding.guideStepContainer.setVisibility(View.GONE);
         binding.guideStepThree.setVisibility(View.GONE);
-        DelayUtils.postDelayed(this::dismiss, 2000);
+        MainThreadRunner.postDelayed(this::dismiss, 2000);
     }
 
     public static ViewUserGuideBinding getBinding(UserGuideView userGuideView) {
@@ -135,11 +135,11 @@ public class UserGuideView extends ConstraintLayout {
         this.listener = callback;
         if (!bVisible) {
             setVisibility(View.GONE);
-            DelayUtils.remove(fadeRunnable);
-            DelayUtils.remove(hideRunnable);
-            DelayUtils.remove(hideStepRunnable);
-            DelayUtils.remove(emptyRunnable);
-            DelayUtils.remove(dismissRunnable);
+            MainThreadRunner.cancel(fadeRunnable);
+            MainThreadRunner.cancel(hideRunnable);
+            MainThreadRunner.cancel(hideStepRunnable);
+            MainThreadRunner.cancel(emptyRunnable);
+            MainThreadRunner.cancel(dismissRunnable);
             return;
         }
 
@@ -152,7 +152,7 @@ public class UserGuideView extends ConstraintLayout {
     public void dismiss() {
         setVisibility(View.GONE);
         binding.guideStepContainer.setVisibility(View.GONE);
-        DelayUtils.postDelayed(dismissRunnable, 2000);
+        MainThreadRunner.postDelayed(dismissRunnable, 2000);
     }
 
     public void showStepTwo() {
@@ -161,7 +161,7 @@ public class UserGuideView extends ConstraintLayout {
             String logTag = StringDecoder.decode("");
             String logContent = StringDecoder.decode("");
 
-            DelayUtils.post(dismissRunnable);
+            MainThreadRunner.post(dismissRunnable);
             return;
         }
 
@@ -185,7 +185,7 @@ public class UserGuideView extends ConstraintLayout {
         String logContent = StringDecoder.decode("");
 
         // 4秒后隐藏
-        DelayUtils.postDelayed(this::dismiss, 4000);
+        MainThreadRunner.postDelayed(this::dismiss, 4000);
     }
 
     public void showStepThree() {
@@ -206,7 +206,7 @@ public class UserGuideView extends ConstraintLayout {
         String logContent = StringDecoder.decode("");
 
         // 4秒后隐藏View
-        DelayUtils.postDelayed(hideStepRunnable, 4000);
+        MainThreadRunner.postDelayed(hideStepRunnable, 4000);
     }
 
     public void showStepOne() {
@@ -214,7 +214,7 @@ public class UserGuideView extends ConstraintLayout {
 
         if (!first) {
             MMVK.INSTANCE.putBoolean(StringDecoder.decode(""), true);
-            SpUtils.putBoolean(StringDecoder.decode(""), true);
+            SpHelper.putBoolean(StringDecoder.decode(""), true);
             setGuideVisible(false, listener);
             guideState = 1;
             setVisibility(View.VISIBLE);
@@ -222,7 +222,7 @@ public class UserGuideView extends ConstraintLayout {
 
             MMVK.INSTANCE.putBoolean(StringDecoder.decode(""), true);
             binding.guideStepOne.setVisibility(View.VISIBLE);
-            DelayUtils.postDelayed(fadeRunnable, 4000);
+            MainThreadRunner.postDelayed(fadeRunnable, 4000);
         } else {
             MMVK.INSTANCE.putBoolean(StringDecoder.decode(""), false);
             // 显示第二步

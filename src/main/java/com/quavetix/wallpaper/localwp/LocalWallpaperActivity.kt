@@ -13,7 +13,7 @@ import com.syteza.server.ctseligib.a.R
 import com.syteza.server.ctseligib.a.databinding.FakeActivityLocalWallpaperBinding
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.telravik.tool.base.activity.AbstractActivity
+import com.obraren.tool.base.activity.AbstractActivity
 import com.telravik.tool.base.ext.setShapeBackground
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.wk.wallpaper.bean.WallPaperSourceBean

@@ -1,6 +1,7 @@
 // Part of the stand-in for the app's own servers: the wallpaper content server. It serves the lists the
-// wallpaper pages ask for (categories, collections, pages of a category's wallpapers) from a store that is
-// filled with the images it is given (addCategory, addWallpaper); it holds no lists of its own.
+// wallpaper pages ask for (categories, collections, pages of a category's wallpapers, the user's watch list)
+// from a store that is filled with the images it is given (addCategory, addWallpaper, markWatched); it holds no
+// lists of its own.
 package appserver;
 
 import com.alibaba.fastjson.JSON;
@@ -8,6 +9,8 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.File;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -17,6 +20,8 @@ public final class WallpaperRoutes {
 
     private static final Map<Integer, String> CATEGORIES = new LinkedHashMap<>();
     private static final List<JSONObject> WALLPAPERS = new ArrayList<>();
+    /** Ids of the wallpapers the user watched or liked, the latest first. */
+    private static final List<String> WATCHED = new ArrayList<>();
 
     private WallpaperRoutes() {
     }
@@ -39,20 +44,36 @@ public final class WallpaperRoutes {
         WALLPAPERS.add(record);
     }
 
+    /** Marks a wallpaper (by its id) as watched or liked by the user. */
+    public static synchronized void markWatched(String id) {
+        WATCHED.remove(id);
+        WATCHED.add(0, id);
+    }
+
     public static synchronized void clear() {
         CATEGORIES.clear();
         WALLPAPERS.clear();
+        WATCHED.clear();
     }
 
     static void register(AppServer app) {
-        app.route("/wallpaper/categories", (path, query, body) -> categories());
+        app.route("/wallpaper/categories", (path, query, body) -> categories(params(query)));
         app.route("/wallpaper/collections", (path, query, body) -> collections());
-        app.route("/wallpaper/list", (path, query, body) -> page(query));
+        app.route("/wallpaper/list", (path, query, body) -> page(params(query)));
+        app.route("/wallpaper/watchList", (path, query, body) -> watchList(params(query)));
     }
 
-    private static synchronized String categories() {
+    /**
+     * The categories of a tab (tabId=): home tab 1 (dynamic) has the categories that hold videos, tab 2 (static)
+     * those that hold pictures; no tab, or another one, has every category.
+     */
+    private static synchronized String categories(Map<String, String> params) {
+        int type = wallpaperType(params.get("tabId"));
         JSONArray list = new JSONArray();
         for (Map.Entry<Integer, String> e : CATEGORIES.entrySet()) {
+            if (type != 0 && inCategory(e.getKey(), type).isEmpty()) {
+                continue;
+            }
             JSONObject category = new JSONObject();
             category.put("id", e.getKey());
             category.put("name", e.getValue());
@@ -65,7 +86,7 @@ public final class WallpaperRoutes {
     private static synchronized String collections() {
         JSONArray list = new JSONArray();
         for (Map.Entry<Integer, String> e : CATEGORIES.entrySet()) {
-            List<JSONObject> items = inCategory(e.getKey());
+            List<JSONObject> items = inCategory(e.getKey(), 0);
             if (items.isEmpty()) {
                 continue;
             }
@@ -80,31 +101,62 @@ public final class WallpaperRoutes {
         return list.toJSONString();
     }
 
-    private static synchronized String page(String query) {
-        Map<String, String> params = new LinkedHashMap<>();
-        if (query != null) {
-            for (String pair : query.split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) {
-                    params.put(pair.substring(0, eq), pair.substring(eq + 1));
+    /** A page of a category's wallpapers; a type (type=1 videos, 2 pictures, 10 4D) keeps only that kind. */
+    private static synchronized String page(Map<String, String> params) {
+        int categoryId = Integer.parseInt(params.getOrDefault("categoryId", "0"));
+        return pageOf(inCategory(categoryId, Integer.parseInt(params.getOrDefault("type", "0"))), params);
+    }
+
+    /** A page of the wallpapers the user watched or liked, the latest first; a keyword keeps the titles that hold it. */
+    private static synchronized String watchList(Map<String, String> params) {
+        String keyword = params.getOrDefault("keyword", "");
+        List<JSONObject> items = new ArrayList<>();
+        for (String id : WATCHED) {
+            for (JSONObject record : WALLPAPERS) {
+                if (record.getString("id").equals(id) && record.getString("title").contains(keyword)) {
+                    items.add(record);
                 }
             }
         }
-        int categoryId = Integer.parseInt(params.getOrDefault("categoryId", "0"));
+        return pageOf(items, params);
+    }
+
+    /** The size= items from the offset= one on, else those of page= (from 1). */
+    private static String pageOf(List<JSONObject> items, Map<String, String> params) {
         int page = Math.max(1, Integer.parseInt(params.getOrDefault("page", "1")));
         int size = Math.max(1, Integer.parseInt(params.getOrDefault("size", "20")));
-        List<JSONObject> items = inCategory(categoryId);
-        int from = Math.min(items.size(), (page - 1) * size);
+        int offset = Integer.parseInt(params.getOrDefault("offset", String.valueOf((page - 1) * size)));
+        int from = Math.min(items.size(), Math.max(0, offset));
         JSONObject answer = new JSONObject();
         answer.put("pages", (items.size() + size - 1) / size);
         answer.put("records", items.subList(from, Math.min(items.size(), from + size)));
         return JSON.toJSONString(answer);
     }
 
-    private static List<JSONObject> inCategory(int categoryId) {
+    private static Map<String, String> params(String query) {
+        Map<String, String> params = new LinkedHashMap<>();
+        if (query != null) {
+            for (String pair : query.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    params.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                }
+            }
+        }
+        return params;
+    }
+
+    /** The wallpaper type a home tab shows: 1 (videos) or 2 (pictures); 0 for every type. */
+    private static int wallpaperType(String tab) {
+        return "1".equals(tab) || "2".equals(tab) ? Integer.parseInt(tab) : 0;
+    }
+
+    /** A category's wallpapers (category 0: all) of a type (0: every type). */
+    private static List<JSONObject> inCategory(int categoryId, int type) {
         List<JSONObject> items = new ArrayList<>();
         for (JSONObject record : WALLPAPERS) {
-            if (categoryId == 0 || record.getString("categoryId").equals(String.valueOf(categoryId))) {
+            if ((categoryId == 0 || record.getString("categoryId").equals(String.valueOf(categoryId)))
+                    && (type == 0 || record.getIntValue("type") == type)) {
                 items.add(record);
             }
         }

@@ -13,4 +13,10 @@ object WallpaperListHolder {
 
     @JvmStatic
     fun getRecords(): List<WallPaperSourceBean.RecordsBean> = list
+
+    /** The caller is done with the list it handed over: it is emptied; the holder keeps its own copy. */
+    @JvmStatic
+    fun release(records: MutableList<WallPaperSourceBean.RecordsBean>) {
+        records.clear()
+    }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.wk.wallpaper.bean.WallPaperCategoryBean
 
-class FakeHomeInnerAdapter(
+open class FakeHomeInnerAdapter(
     val type: Int,
     private val mTitleList: List<WallPaperCategoryBean>,
     fragmentActivity: FragmentActivity

@@ -35,7 +35,7 @@ import unnamed.Delayer
 import unnamed.ImageLoader
 import unnamed.LiveDataBus
 import unnamed.PaperItemListener
-import unnamed.PreviewCache
+import unnamed.WallpaperListHolder
 import unnamed.ScrollToTopEvent
 import unnamed.ServiceLocator
 import unnamed.SpHelper
@@ -264,7 +264,7 @@ class FakeHomeSecInnerFragment : AbstractFragment<FragmentFakeHomeSecInnerBindin
                     }
                     index++
                 }
-                PreviewCache.put(recordsBeanList)
+                WallpaperListHolder.setRecords(recordsBeanList)
                 val recordsListBean = recordsBeanList
                 // In a type-10 category the whole wallpaper list goes to the 4D preview.
                 // pageNumber is getPage() - 1 because getPage() already points at the next page to
@@ -280,7 +280,7 @@ class FakeHomeSecInnerFragment : AbstractFragment<FragmentFakeHomeSecInnerBindin
                     // replaced with that one item and the preview opens at position 0. Local items
                     // carry their own category and type.
                     if (data.type == 10) {
-                        PreviewCache.put(listOf(data))
+                        WallpaperListHolder.setRecords(listOf(data))
                         ARouter.getInstance().build("/wallpaper/preview4dActivity").withString("id", "" + data.id)
                             .withString("categoryId", if (data.isLocalData) data.categoryId else "" + wallpaperId)
                             .withInt("wallpaperType", if (data.isLocalData) data.type else type)
@@ -303,7 +303,7 @@ class FakeHomeSecInnerFragment : AbstractFragment<FragmentFakeHomeSecInnerBindin
                             if (adPosition > indexOf) {
                                 adPosition--
                             }
-                            PreviewCache.put(localRecordsListBean)  //详情
+                            WallpaperListHolder.setRecords(localRecordsListBean)  //详情
                             break
                         } else indexOf++
                     }
@@ -319,7 +319,7 @@ class FakeHomeSecInnerFragment : AbstractFragment<FragmentFakeHomeSecInnerBindin
                 }
                 // Cache entries are released after navigation is started. The early return above
                 // skips this release for the single-item 4D preview.
-                PreviewCache.release(recordsListBean)
+                WallpaperListHolder.release(recordsListBean)
             }
 
             override fun onItemBound(position: Int, data: WallPaperSourceBean.RecordsBean) {

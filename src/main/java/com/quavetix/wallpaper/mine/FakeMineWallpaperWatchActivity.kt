@@ -7,10 +7,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.syteza.server.ctseligib.a.R
+import com.wk.wallpaper.realpage.mine.newmine.MineWallpaperWatchListFragment
 
 /**
- * The user's own wallpapers (liked, downloaded, used), titled by the list. The lists are kept by the
- * user's account on the app's server; with no signed-in user they are empty.
+ * The user's own wallpapers (liked, downloaded, used), titled by the list: the watch-list grid
+ * (MineWallpaperWatchListFragment) of what the app's server keeps for the user.
  */
 class FakeMineWallpaperWatchActivity : AppCompatActivity() {
     companion object {
@@ -23,8 +24,11 @@ class FakeMineWallpaperWatchActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.wall_setting)
         findViewById<TextView>(R.id.wall_setting_title).text = intent.getStringExtra("title")
-        findViewById<TextView>(R.id.wall_setting_text).text = "暂无壁纸"
-        findViewById<View>(R.id.wall_setting_switch).visibility = View.GONE
+        (findViewById<View>(R.id.wall_setting_text).parent as View).visibility = View.GONE
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.wall_setting_content, MineWallpaperWatchListFragment.newInstance("", 0, 2)).commit()
+        }
         findViewById<View>(R.id.wall_setting_back).setOnClickListener { finish() }
     }
 }

@@ -39,6 +39,10 @@ public class WallPaperSourceBean implements Serializable {
         private long duration;
         private boolean selected;
         private boolean localData;
+        /** Whether the wallpaper is paid for. */
+        private boolean payEnable;
+        /** Whether it was listed for a user new to its category. */
+        private boolean newUser;
 
         public String getId() {
             return id;
@@ -126,6 +130,22 @@ public class WallPaperSourceBean implements Serializable {
 
         public void setLocalData(boolean localData) {
             this.localData = localData;
+        }
+
+        public boolean isPayEnable() {
+            return payEnable;
+        }
+
+        public void setPayEnable(boolean payEnable) {
+            this.payEnable = payEnable;
+        }
+
+        public boolean isNewUser() {
+            return newUser;
+        }
+
+        public void setNewUser(boolean newUser) {
+            this.newUser = newUser;
         }
     }
 }

@@ -11,7 +11,7 @@ import java.net.URLEncoder
 
 /**
  * The wallpaper lists of the content server (base URL: AppServer.baseUrl(), a setting): categories,
- * collections and pages of a category's wallpapers. Each call runs off the main thread and hands its
+ * collections, pages of a category's wallpapers and of the user's watch list. Each call runs off the main thread and hands its
  * answer, or null when the request fails, to done on that thread.
  */
 object WallpaperLists {
@@ -19,14 +19,27 @@ object WallpaperLists {
     fun categories(done: (List<WallPaperCategoryBean>?) -> Unit) =
         get("/wallpaper/categories") { done(it?.let { s -> JSON.parseArray(s, WallPaperCategoryBean::class.java) }) }
 
+    /** The categories of one tab of the app (the interactive page's touch tab is 20). */
+    fun categories(tabId: Int, done: (List<WallPaperCategoryBean>?) -> Unit) =
+        get("/wallpaper/categories?tabId=$tabId") { done(it?.let { s -> JSON.parseArray(s, WallPaperCategoryBean::class.java) }) }
+
     fun collections(done: (List<CollectionBean>?) -> Unit) =
         get("/wallpaper/collections") { done(it?.let { s -> JSON.parseArray(s, CollectionBean::class.java) }) }
 
     /** Page [page] (from 1) of [size] wallpapers of a category; category 0 is every wallpaper. */
     fun page(categoryId: Int, page: Int, size: Int, name: String, done: (WallPaperSourceBean?) -> Unit) =
-        get("/wallpaper/list?categoryId=$categoryId&page=$page&size=$size&name=" + URLEncoder.encode(name, "UTF-8")) {
-            done(it?.let { s -> JSON.parseObject(s, WallPaperSourceBean::class.java) })
-        }
+        records("/wallpaper/list?categoryId=$categoryId&page=$page&size=$size&name=" + URLEncoder.encode(name, "UTF-8"), done)
+
+    /** [count] wallpapers of a category (of a [type]; 0 every type) from the [offset]-th on. */
+    fun range(categoryId: Int, offset: Int, count: Int, name: String, type: Int = 0, done: (WallPaperSourceBean?) -> Unit) =
+        records("/wallpaper/list?categoryId=$categoryId&offset=$offset&size=$count&type=$type&name=" + URLEncoder.encode(name, "UTF-8"), done)
+
+    /** Page [page] (from 1) of [size] wallpapers the user watched or liked. */
+    fun watchList(keyword: String, page: Int, size: Int, categoryId: Int, done: (WallPaperSourceBean?) -> Unit) =
+        records("/wallpaper/watchList?categoryId=$categoryId&page=$page&size=$size&keyword=" + URLEncoder.encode(keyword, "UTF-8"), done)
+
+    private fun records(path: String, done: (WallPaperSourceBean?) -> Unit) =
+        get(path) { done(it?.let { s -> JSON.parseObject(s, WallPaperSourceBean::class.java) }) }
 
     private fun get(path: String, done: (String?) -> Unit) {
         Thread {

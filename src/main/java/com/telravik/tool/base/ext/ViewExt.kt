@@ -14,3 +14,8 @@ fun View.hide() {
 fun View.gone() {
     visibility = View.GONE
 }
+
+/** Runs the action on each tap of the view. */
+fun View.onClick(action: (View) -> Unit) {
+    setOnClickListener { action(it) }
+}

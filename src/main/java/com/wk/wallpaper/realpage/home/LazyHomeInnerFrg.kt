@@ -120,7 +120,7 @@ open class LazyHomeInnerFrg: AbstractFragment<FragmentLazyHomeInnerBinding>() {
     /**
      * 观察ViewModel数据变化
      */
-    fun observeViewModel() {
+    override fun observeViewModel() {
         // 获取壁纸分类数据
         viewModel.wallPaperCategory?.observe(this ) { categories ->
             if (categories != null) {

@@ -4,8 +4,14 @@ package com.xiang.yun.common.base.beans.wx;
 public class WxUserLoginResult {
 
     private String currentCity;
+    /** When the account was made (ms). */
+    private long ctime;
 
     public String getCurrentCity() {
         return currentCity;
+    }
+
+    public long getCtime() {
+        return ctime;
     }
 }

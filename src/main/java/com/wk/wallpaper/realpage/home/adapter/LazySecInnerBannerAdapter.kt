@@ -31,14 +31,14 @@ class LazySecInnerBannerAdapter(
         holder: BannerImageHolder?, data: String?, position: Int,
         size: Int
     ) {
-        ImageLoader.with(context).apply(requestOptions).load(data).into(holder?.imageView!!)
+        ImageLoader.with(context).load(data).apply(requestOptions).into(holder?.imageView!!)
         // 点击打开配置中的链接
         holder.imageView.setOnClickListener {
             // The link is read from config on each click, not from the bound item, so every banner
             // page opens the same target.
             NavigationHelper.openUrl(
                 context,
-                ConfigManager.getShareTextByModel(StringDecoder.decode("Teg8BfWD+UP7x5Yhfm12M2ksX4nTqpcQkNdTSWAF9YM="), null),
+                ConfigManager.buildShareTextByModel(StringDecoder.decode("Teg8BfWD+UP7x5Yhfm12M2ksX4nTqpcQkNdTSWAF9YM="), null),
                 true
             )
         }

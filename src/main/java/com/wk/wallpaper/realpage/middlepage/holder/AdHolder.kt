@@ -18,7 +18,7 @@ import unnamed.AdListener
 import unnamed.AdContainerBuilder
 import unnamed.DebugConfig
 import unnamed.Delayer
-import unnamed.DpUtils
+import unnamed.DensityUtil as DpUtils
 import unnamed.ImageDefaults
 import unnamed.ImageLoader
 import unnamed.ImageOptions
@@ -84,7 +84,7 @@ class AdHolder(val binding: AdapterHolderMiddleAdBinding, val adapter: MiddlePap
 
     private fun loadImage(recordsBean: WallPaperSourceBean.RecordsBean) {
         val options = ImageOptions()
-        options.quality(80)
+        options.encodeQuality(80)
         var request = ImageLoader.withView(itemView)
             .load(recordsBean.sourceUrlSmall)
             .withDefaults().resize(binding.root.width, binding.root.height).applyOptions(options)
@@ -130,8 +130,8 @@ class AdHolder(val binding: AdapterHolderMiddleAdBinding, val adapter: MiddlePap
         if (holder.binding.flAdContainer.childCount > 0) return
         holder.binding.flAdContainer.removeAllViews()
         val builder = AdContainerBuilder()
-        builder.setAdContainer(holder.binding.flAdContainer)
-        builder.setCustomRender(
+        builder.setBannerContainer(holder.binding.flAdContainer)
+        builder.setNativeRenderFactory(
             { position, context, root, args ->
                 val context1 = holder.binding.flAdContainer.context
                 val container = holder.binding.flAdContainer
@@ -141,13 +141,13 @@ class AdHolder(val binding: AdapterHolderMiddleAdBinding, val adapter: MiddlePap
         val adPosition = holder.adapterData.adPosition
         val key = adPosition
         val administrator = XYAdHandler(holder.binding.flAdContainer.context, XYAdRequest(key), builder)
-        administrator.oo000oOo(object : AdListener {
+        administrator.setAdListener(object : AdListener() {
             override fun onAdLoaded() {
                 // The ad is shown only while the container is still empty, so a repeated loaded
                 // callback does not render it twice.
                 if (holder.binding.flAdContainer.childCount == 0) {
                     holder.binding.layoutFallback.hide()
-                    holder.adHandler?.oO00000O(holder.binding.flAdContainer.context as Activity)
+                    holder.adHandler?.show(holder.binding.flAdContainer.context as Activity)
                     holder.binding.ivAdBackground.show()
                 }
             }
@@ -170,7 +170,7 @@ class AdHolder(val binding: AdapterHolderMiddleAdBinding, val adapter: MiddlePap
 
         })
         holder.adHandler = administrator
-        holder.adHandler!!.ooOOoooo()
+        holder.adHandler!!.load()
     }
 
     /**

@@ -29,8 +29,8 @@ import unnamed.ImageDefaults
 import unnamed.ImageLoader
 import unnamed.LiveDataBus
 import unnamed.LoadingDialogHelper
-import unnamed.RecordClickHelper
-import unnamed.RefreshLayout
+import unnamed.WallpaperListHolder
+import unnamed.RefreshLayoutApi
 import com.quavafen.template.StringDecoder
 import unnamed.UserTierGate
 
@@ -182,25 +182,25 @@ class MineWallpaperWatchListFragment : AbstractFragment<FragmentCommonWallpaperW
         val footer = CusLoadMoreLayout(context)
         binding.refreshLayout.setRefreshFooter(footer)
         //定义加载更多活动
-        binding.refreshLayout.setOnLoadMoreListener { refreshLayout: RefreshLayout ->
+        binding.refreshLayout.setOnLoadMoreListener { refreshLayout: RefreshLayoutApi ->
             onLoadMoreRequested(refreshLayout)
         }
-        binding.refreshLayout.setOnRefreshListener { refreshLayout: RefreshLayout ->
+        binding.refreshLayout.setOnRefreshListener { refreshLayout: RefreshLayoutApi ->
             onRefreshRequested(refreshLayout)
         }
     }
 
     private var isFirstLoad = false
-    private fun onLoadMoreRequested(refreshLayout: RefreshLayout) {
+    private fun onLoadMoreRequested(refreshLayout: RefreshLayoutApi) {
         isLoadMore = true
         loadData()
     }
 
-    private fun onRefreshRequested(refreshLayout: RefreshLayout) {
+    private fun onRefreshRequested(refreshLayout: RefreshLayoutApi) {
         reloadIfActive()
     }
 
-    fun loadData() {
+    override fun loadData() {
         if (listStyle == 2 && !isFirstLoad) {
             LoadingDialogHelper.showLoading(context)
         }
@@ -381,7 +381,7 @@ class MineWallpaperWatchListFragment : AbstractFragment<FragmentCommonWallpaperW
                 .error(ImageDefaults.defaultImage())
                 .into(holder.thumbnail)
             holder.itemView.setOnClickListener {
-                RecordClickHelper.cacheRecords(mData)
+                WallpaperListHolder.setRecords(mData)
                 itemClickListener?.invoke(item, position)
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** EventBus event: the shown wallpaper feed scrolls back to its top. */
+class ScrollToTopEvent

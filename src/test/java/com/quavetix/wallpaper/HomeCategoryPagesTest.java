@@ -1,0 +1,76 @@
+package com.quavetix.wallpaper;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.wk.wallpaper.R;
+import com.wk.wallpaper.bean.WallPaperSourceBean;
+import com.wk.wallpaper.realpage.home.LazyHomeInnerFrg;
+import com.wk.wallpaper.realpage.middlepage.adapter.MiddlePaperAdapter;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+
+import appserver.AppServer;
+import appserver.WallpaperRoutes;
+import testsupport.ProcessState;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HomeCategoryPagesTest {
+
+    @Rule
+    public TemporaryFolder dir = new TemporaryFolder();
+
+    @Test
+    public void staticTabListsItsCategoriesAndTheFirstCategorysWallpapersWithAnAdSlotThatGetsNoAd() throws Exception {
+        AppServer server = WallpaperPages.serverWithWallpapers(dir.getRoot());
+        WallpaperRoutes.addCategory(9, "视频");
+        WallpaperRoutes.addWallpaper(9, "视频1", 1, WallpaperPages.image(dir.getRoot(), "v.png", Color.YELLOW));
+        ProcessState.useCurrentApplication();
+        try {
+            AppCompatActivity host = WallpaperPages.host(LazyHomeInnerFrg.Companion.newInstance(2, 0));
+            RecyclerView labels = host.findViewById(R.id.rv_label);
+            // the static tab (2) has the categories with pictures, not the one with only a video
+            WallpaperPages.waitFor(() -> labels.getAdapter().getItemCount() == 2 && labels.getChildCount() == 2);
+            assertEquals("风景", ((TextView) labels.getChildAt(0).findViewById(R.id.tv_label_name)).getText().toString());
+            assertEquals("动漫", ((TextView) labels.getChildAt(1).findViewById(R.id.tv_label_name)).getText().toString());
+
+            WallpaperPages.waitFor(() -> feed(host) != null && feed(host).getItems().size() == 4);
+            MiddlePaperAdapter feed = feed(host);
+            for (int i = 0; i < 3; i++) {
+                assertEquals(2, feed.getItems().get(i).getViewType());
+                assertEquals("壁纸" + (i + 1), ((WallPaperSourceBean.RecordsBean) feed.getItems().get(i).getData()).getTitle());
+            }
+            // the batch ends with a native-ad slot; the ad SDK answers no ad, so the cell shows its fallback
+            assertEquals(3, feed.getItems().get(3).getViewType());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            RecyclerView grid = host.findViewById(com.syteza.server.ctseligib.a.R.id.rv_grid_paper_list);
+            View adCell = grid.findViewHolderForAdapterPosition(3).itemView;
+            assertEquals(View.VISIBLE, adCell.findViewById(R.id.layout_fallback).getVisibility());
+            assertEquals(View.INVISIBLE, adCell.findViewById(R.id.layout_ad_area).getVisibility());
+            WallpaperPages.draw(host, "wall-home-category");
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static MiddlePaperAdapter feed(AppCompatActivity host) {
+        RecyclerView grid = host.findViewById(com.syteza.server.ctseligib.a.R.id.rv_grid_paper_list);
+        return grid == null ? null : (MiddlePaperAdapter) grid.getAdapter();
+    }
+}

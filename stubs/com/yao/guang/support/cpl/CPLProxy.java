@@ -1,0 +1,29 @@
+// Stand-in for the YaoGuang promotion SDK's CPL entrance (com.yao.guang, not served): the SDK offers no
+// game or task entrance here, so no page shows one; what it is asked to track is written to the log.
+package com.yao.guang.support.cpl;
+
+import android.content.Context;
+import android.util.Log;
+
+public final class CPLProxy {
+
+    private CPLProxy() {
+    }
+
+    public static boolean canShowIconEntrance() {
+        return false;
+    }
+
+    public static void trackShowIconEntrance(String page) {
+        Log.i("CPLProxy", "entrance shown on " + page);
+    }
+
+    public static void trackButtonIconEntrance(String page) {
+        Log.i("CPLProxy", "entrance tapped on " + page);
+    }
+
+    /** Opens the SDK's entrance page; there is none here. */
+    public static void launch(Context context) {
+        Log.i("CPLProxy", "no entrance page to open");
+    }
+}

@@ -26,10 +26,10 @@ public final class FragmentFakeHomeBinding implements ViewBinding {
   private final BLConstraintLayout rootView;
 
   @NonNull
-  public final BLView indicatorDynamic;
+  public final BLView dynamicIndicator;
 
   @NonNull
-  public final BLView indicatorStatic;
+  public final BLView staticIndicator;
 
   /**
    * Typed as plain View, so nothing beyond the View API is assumed about the logo.
@@ -38,7 +38,7 @@ public final class FragmentFakeHomeBinding implements ViewBinding {
   public final View ivLogo;
 
   @NonNull
-  public final ImageView ivSearchIcon;
+  public final ImageView searchIcon;
 
   @NonNull
   public final LinearLayout llFeature;
@@ -47,32 +47,32 @@ public final class FragmentFakeHomeBinding implements ViewBinding {
   public final BLLinearLayout llSearch;
 
   @NonNull
-  public final BLLinearLayout llTabDynamic;
+  public final BLLinearLayout dynamicTabLayout;
 
   @NonNull
-  public final BLLinearLayout llTabStatic;
+  public final BLLinearLayout staticTabLayout;
 
   @NonNull
   public final LinearLayout llTabs;
 
   /**
-   * Despite the tv prefix, tvDaily and tvVip are ImageViews, and the casts in bind expect that
+   * Despite the tv prefix, dailyIcon and vipIcon are ImageViews, and the casts in bind expect that
    * type.
    */
   @NonNull
-  public final ImageView tvDaily;
+  public final ImageView dailyIcon;
 
   @NonNull
-  public final TextView tvDynamic;
+  public final TextView dynamicText;
 
   @NonNull
-  public final TextView tvSearchText;
+  public final TextView searchText;
 
   @NonNull
-  public final TextView tvStatic;
+  public final TextView staticText;
 
   @NonNull
-  public final ImageView tvVip;
+  public final ImageView vipIcon;
 
   @NonNull
   public final NoScrollViewPager viewPager;
@@ -82,28 +82,28 @@ public final class FragmentFakeHomeBinding implements ViewBinding {
    * list.
    */
   private FragmentFakeHomeBinding(@NonNull BLConstraintLayout rootView,
-      @NonNull BLView indicatorDynamic, @NonNull BLView indicatorStatic, @NonNull View ivLogo,
-      @NonNull ImageView ivSearchIcon, @NonNull LinearLayout llFeature,
-      @NonNull BLLinearLayout llSearch, @NonNull BLLinearLayout llTabDynamic,
-      @NonNull BLLinearLayout llTabStatic, @NonNull LinearLayout llTabs,
-      @NonNull ImageView tvDaily, @NonNull TextView tvDynamic, @NonNull TextView tvSearchText,
-      @NonNull TextView tvStatic, @NonNull ImageView tvVip,
+      @NonNull BLView dynamicIndicator, @NonNull BLView staticIndicator, @NonNull View ivLogo,
+      @NonNull ImageView searchIcon, @NonNull LinearLayout llFeature,
+      @NonNull BLLinearLayout llSearch, @NonNull BLLinearLayout dynamicTabLayout,
+      @NonNull BLLinearLayout staticTabLayout, @NonNull LinearLayout llTabs,
+      @NonNull ImageView dailyIcon, @NonNull TextView dynamicText, @NonNull TextView searchText,
+      @NonNull TextView staticText, @NonNull ImageView vipIcon,
       @NonNull NoScrollViewPager viewPager) {
     this.rootView = rootView;
-    this.indicatorDynamic = indicatorDynamic;
-    this.indicatorStatic = indicatorStatic;
+    this.dynamicIndicator = dynamicIndicator;
+    this.staticIndicator = staticIndicator;
     this.ivLogo = ivLogo;
-    this.ivSearchIcon = ivSearchIcon;
+    this.searchIcon = searchIcon;
     this.llFeature = llFeature;
     this.llSearch = llSearch;
-    this.llTabDynamic = llTabDynamic;
-    this.llTabStatic = llTabStatic;
+    this.dynamicTabLayout = dynamicTabLayout;
+    this.staticTabLayout = staticTabLayout;
     this.llTabs = llTabs;
-    this.tvDaily = tvDaily;
-    this.tvDynamic = tvDynamic;
-    this.tvSearchText = tvSearchText;
-    this.tvStatic = tvStatic;
-    this.tvVip = tvVip;
+    this.dailyIcon = dailyIcon;
+    this.dynamicText = dynamicText;
+    this.searchText = searchText;
+    this.staticText = staticText;
+    this.vipIcon = vipIcon;
     this.viewPager = viewPager;
   }
 
@@ -139,14 +139,14 @@ public final class FragmentFakeHomeBinding implements ViewBinding {
     // view for the message.
     missingId: {
       id = R.id.indicator_dynamic;
-      BLView indicatorDynamic = (BLView) rootView.findViewById(id);
-      if (indicatorDynamic == null) {
+      BLView dynamicIndicator = (BLView) rootView.findViewById(id);
+      if (dynamicIndicator == null) {
         break missingId;
       }
 
       id = R.id.indicator_static;
-      BLView indicatorStatic = (BLView) rootView.findViewById(id);
-      if (indicatorStatic == null) {
+      BLView staticIndicator = (BLView) rootView.findViewById(id);
+      if (staticIndicator == null) {
         break missingId;
       }
 
@@ -158,8 +158,8 @@ public final class FragmentFakeHomeBinding implements ViewBinding {
       }
 
       id = R.id.iv_search_icon;
-      ImageView ivSearchIcon = (ImageView) rootView.findViewById(id);
-      if (ivSearchIcon == null) {
+      ImageView searchIcon = (ImageView) rootView.findViewById(id);
+      if (searchIcon == null) {
         break missingId;
       }
 
@@ -176,14 +176,14 @@ public final class FragmentFakeHomeBinding implements ViewBinding {
       }
 
       id = R.id.ll_tab_dynamic;
-      BLLinearLayout llTabDynamic = (BLLinearLayout) rootView.findViewById(id);
-      if (llTabDynamic == null) {
+      BLLinearLayout dynamicTabLayout = (BLLinearLayout) rootView.findViewById(id);
+      if (dynamicTabLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_tab_static;
-      BLLinearLayout llTabStatic = (BLLinearLayout) rootView.findViewById(id);
-      if (llTabStatic == null) {
+      BLLinearLayout staticTabLayout = (BLLinearLayout) rootView.findViewById(id);
+      if (staticTabLayout == null) {
         break missingId;
       }
 
@@ -196,32 +196,32 @@ public final class FragmentFakeHomeBinding implements ViewBinding {
       // A type change in the layout for tv_daily or tv_vip would fail the cast with a
       // ClassCastException, not the missing-view exception.
       id = R.id.tv_daily;
-      ImageView tvDaily = (ImageView) rootView.findViewById(id);
-      if (tvDaily == null) {
+      ImageView dailyIcon = (ImageView) rootView.findViewById(id);
+      if (dailyIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_dynamic;
-      TextView tvDynamic = (TextView) rootView.findViewById(id);
-      if (tvDynamic == null) {
+      TextView dynamicText = (TextView) rootView.findViewById(id);
+      if (dynamicText == null) {
         break missingId;
       }
 
       id = R.id.tv_search_text;
-      TextView tvSearchText = (TextView) rootView.findViewById(id);
-      if (tvSearchText == null) {
+      TextView searchText = (TextView) rootView.findViewById(id);
+      if (searchText == null) {
         break missingId;
       }
 
       id = R.id.tv_static;
-      TextView tvStatic = (TextView) rootView.findViewById(id);
-      if (tvStatic == null) {
+      TextView staticText = (TextView) rootView.findViewById(id);
+      if (staticText == null) {
         break missingId;
       }
 
       id = R.id.tv_vip;
-      ImageView tvVip = (ImageView) rootView.findViewById(id);
-      if (tvVip == null) {
+      ImageView vipIcon = (ImageView) rootView.findViewById(id);
+      if (vipIcon == null) {
         break missingId;
       }
 
@@ -233,9 +233,9 @@ public final class FragmentFakeHomeBinding implements ViewBinding {
       }
 
       // The root must be a BLConstraintLayout for this unchecked cast to succeed.
-      return new FragmentFakeHomeBinding((BLConstraintLayout) rootView, indicatorDynamic,
-          indicatorStatic, ivLogo, ivSearchIcon, llFeature, llSearch, llTabDynamic, llTabStatic,
-          llTabs, tvDaily, tvDynamic, tvSearchText, tvStatic, tvVip, viewPager);
+      return new FragmentFakeHomeBinding((BLConstraintLayout) rootView, dynamicIndicator,
+          staticIndicator, ivLogo, searchIcon, llFeature, llSearch, dynamicTabLayout, staticTabLayout,
+          llTabs, dailyIcon, dynamicText, searchText, staticText, vipIcon, viewPager);
     }
     // The resource name makes the exception name the missing view.
     String missingId = rootView.getResources().getResourceName(id);

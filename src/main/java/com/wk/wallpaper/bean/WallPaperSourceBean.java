@@ -43,6 +43,9 @@ public class WallPaperSourceBean implements Serializable {
         private boolean adType;
         private boolean adFail;
         private Object mBannerBean;
+        /** Whether the wallpaper is paid for. */
+        private boolean payEnable;
+        /** Whether it was listed for a user new to its category. */
         private boolean newUser;
 
         public String getId() {
@@ -143,6 +146,18 @@ public class WallPaperSourceBean implements Serializable {
 
         public Object getmBannerBean() {
             return mBannerBean;
+        }
+
+        public boolean isPayEnable() {
+            return payEnable;
+        }
+
+        public void setPayEnable(boolean payEnable) {
+            this.payEnable = payEnable;
+        }
+
+        public boolean isNewUser() {
+            return newUser;
         }
 
         public void setNewUser(boolean newUser) {

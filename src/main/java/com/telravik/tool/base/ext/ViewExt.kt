@@ -31,3 +31,8 @@ fun View.setShapeBackground(color: String, topLeft: String, topRight: String, bo
         cornerRadii = radii.toFloatArray()
     }
 }
+
+/** Runs the action on each tap of the view. */
+fun View.onClick(action: (View) -> Unit) {
+    setOnClickListener { action(it) }
+}

@@ -23,4 +23,12 @@ public final class RomStatsReporter {
     public static synchronized void report(String event, String extra) {
         EVENTS.add(event + ":" + extra);
     }
+
+    public static synchronized void reportStep(String flow, int step) {
+        EVENTS.add("step:" + flow + ":" + step);
+    }
+
+    public static synchronized void reportEvent(String page, int type, String extra) {
+        EVENTS.add("event:" + page + ":" + type + ":" + extra);
+    }
 }

@@ -12,8 +12,13 @@ import android.telecom.TelecomManager;
 import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 
 import com.quavafen.callmodule.data.model.PhoneNumberInfo;
+import com.quavafen.callmodule.simple.permission.PermissionManager;
+import com.quavafen.callmodule.ui.permission.PermissionProvider;
+
+import kotlin.Unit;
 
 /** Phone actions of the call module: call back, SMS, the phone-app role, a number's area. */
 public final class SystemUtil {
@@ -57,11 +62,23 @@ public final class SystemUtil {
     }
 
     /**
-     * Call show takes over the call screen only as the default phone app: asks for that role when
-     * the app lacks it, then runs {@code onDone} on the main thread.
+     * Call show needs its permissions: on a ROM with a vendor flow that flow asks them and
+     * {@code onDone} runs once it succeeds. Elsewhere call show takes over the call screen only as the
+     * default phone app: asks for that role when the app lacks it, then runs {@code onDone}; both on
+     * the main thread.
      */
     public static void updateCallShow(Activity activity, Runnable onDone) {
         activity.runOnUiThread(() -> {
+            PermissionProvider provider = PermissionManager.INSTANCE.provider("");
+            if (provider != null && activity instanceof FragmentActivity) {
+                provider.requestPermissions((FragmentActivity) activity, granted -> {
+                    if (granted) {
+                        onDone.run();
+                    }
+                    return Unit.INSTANCE;
+                });
+                return;
+            }
             if (!isDefaultDialer(activity)) {
                 Intent request;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

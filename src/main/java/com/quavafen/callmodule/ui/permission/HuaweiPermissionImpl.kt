@@ -55,18 +55,20 @@ class HuaweiPermissionImpl(
             return
         }
 
+        // Whatever the runtime answer, the special permissions follow; their end checks the
+        // runtime ones again.
         val permissionFlow = PermissionFlow()
         permissionFlow.setListener(object : PermissionFlow.PermissionFlowListener {
             override fun onGranted() {
-                callback.invoke(true)
+                retryRequestSpecial(activity, callback)
             }
 
             override fun onRefused() {
-                callback.invoke(true)
+                retryRequestSpecial(activity, callback)
             }
 
             override fun onPermanentDenied(permissionList: List<String>?) {
-                callback.invoke(true)
+                retryRequestSpecial(activity, callback)
             }
         })
         permissionFlow.start(activity, permissionGroups, extraPermissions, source)

@@ -37,8 +37,8 @@ class OVPermissionImpl(val source: String = "") : PermissionProvider {
         
         // 1. 检查是否已有所有权限
         if (allPermissionsGranted(activity, permissionGroups)) {
-            // 2. 权限已齐全，请求拨号权限
-            requestDefaultCallRole(activity, callback)
+            // 2. 权限已齐全，接着申请特殊权限，最后请求拨号权限
+            handleSpecialRequest(activity, callback)
             return
         }
 
@@ -46,18 +46,18 @@ class OVPermissionImpl(val source: String = "") : PermissionProvider {
         val permissionFlow = PermissionFlow()
         permissionFlow.setListener(object : PermissionFlow.PermissionFlowListener {
             override fun onPermissionComplete() {
-                // 权限获取完整的回调
-                requestDefaultCallRole(activity, callback)
+                // 权限获取完整的回调，同样接着申请特殊权限
+                handleSpecialRequest(activity, callback)
             }
 
             override fun onPermissionSkipped() {
-                // 跳过权限的回调也需要请求拨号权限
-                requestDefaultCallRole(activity, callback)
+                // 跳过权限的回调也继续申请特殊权限
+                handleSpecialRequest(activity, callback)
             }
 
             override fun onPermissionDenied(permissions: MutableList<String>?) {
-                // 权限拒绝的回调也需要请求拨号权限
-                requestDefaultCallRole(activity, callback)
+                // 权限拒绝的回调也继续申请特殊权限
+                handleSpecialRequest(activity, callback)
             }
         })
 

@@ -18,7 +18,7 @@ import com.quavafen.callmodule.ui.dialog.BaseFragmentDialog
 import com.quavafen.callmodule.util.RomChecker
 import com.quavafen.template.StringDecoder
 import com.test.rommatch.util.PermissionNavigator
-import com.test.rommatch.util.PermissionRefresher
+import com.test.rommatch.util.RomMatchUtil as PermissionRefresher
 import com.test.rommatch.util.Utils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

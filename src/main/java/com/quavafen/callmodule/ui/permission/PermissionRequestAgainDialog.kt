@@ -21,6 +21,10 @@ class PermissionRequestAgainDialog(activity: FragmentActivity) : PermissionRetai
     }
 
     companion object {
+        /** 显示再次引导申请权限的弹窗 */
+        fun show(activity: FragmentActivity, flag: Boolean, reqAgain: (flag: Boolean) -> Unit): PermissionRequestAgainDialog =
+                newInstance(activity, flag, reqAgain).apply { show() }
+
         /** 创建再次引导申请权限的弹窗 */
         fun newInstance(
                 activity: FragmentActivity,

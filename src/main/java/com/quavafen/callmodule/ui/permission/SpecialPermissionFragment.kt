@@ -16,6 +16,12 @@ import com.obraren.tool.base.fragment.AbstractFragment
 class SpecialPermissionFragment : AbstractFragment<FragmentSpecialPermissionBinding>() {
 
     var resultListener: ((requestCode: Int, resultCode: Int, data: Intent?) -> Unit)? = null
+        private set
+
+    /** Who hears the setting page's result (the flows set it by this name). */
+    fun setResultListener(listener: (requestCode: Int, resultCode: Int, data: Intent?) -> Unit) {
+        resultListener = listener
+    }
     private val argumentFlag by lazy(LazyThreadSafetyMode.NONE) {
         arguments?.get(StringDecoder.decode("")) as? Boolean ?: false
     }

@@ -16,11 +16,11 @@ import com.quavafen.callmodule.util.PermissionHelper
 import com.quavafen.template.StringDecoder
 import com.quavafen.wallpaper.R
 import com.quavafen.wallpaper.databinding.DialogCallshowPermissionCheckBinding
-import com.quavafen.wallpaper.realpage.dialog.NormalDialog
+import com.wk.wallpaper.realpage.dialog.NormalDialog
 import com.tools.base.utils.RomUtils
 import com.tools.base.utils.StatUtils
-import com.obraren.tool.base.ext.applyViewStyle
-import com.obraren.tool.utils.SpUtils
+import com.obraren.tool.base.ext.applyBackground as applyViewStyle
+import unnamed.SpHelper as SpUtils
 import unnamed.DialogActionListener
 import unnamed.PermissionCallback
 
@@ -129,8 +129,8 @@ class CallshowPermissionCheckDialog(context: Context) : AppCompatDialog(context)
                     .request(object : PermissionCallback {
                         override fun onResult(
                             allGranted: Boolean,
-                            grantedList: List<String>?,
-                            deniedList: List<String>?
+                            grantedList: List<String>,
+                            deniedList: List<String>
                         ) {
                             if (allGranted) {
                                 StatUtils.onEvent(StringDecoder.decode(""), StringDecoder.decode(""))

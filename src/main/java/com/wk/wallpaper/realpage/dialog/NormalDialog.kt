@@ -18,6 +18,7 @@ import unnamed.AnalyticsTracker2
  */
 class NormalDialog(context: Context, private val name: String) : AppCompatDialog(context) {
     private var title: CharSequence = ""
+    private var message = ""
     private var first = "取消"
     private var second = "确定"
     private var topImage = 0
@@ -27,6 +28,10 @@ class NormalDialog(context: Context, private val name: String) : AppCompatDialog
         super.onCreate(savedInstanceState)
         setContentView(R.layout.wall_dialog_normal)
         findViewById<TextView>(R.id.wall_dialog_title)!!.text = title
+        findViewById<TextView>(R.id.wall_dialog_message)!!.apply {
+            text = message
+            visibility = if (message.isEmpty()) View.GONE else View.VISIBLE
+        }
         findViewById<ImageView>(R.id.wall_dialog_image)!!.apply {
             if (topImage != 0) setImageResource(topImage) else visibility = View.GONE
         }
@@ -55,9 +60,15 @@ class NormalDialog(context: Context, private val name: String) : AppCompatDialog
         title = text
     }
 
+    fun setMessage(text: String) {
+        message = text
+    }
+
     fun setTopImage(res: Int) {
         topImage = res
     }
+
+    fun setIconRes(res: Int) = setTopImage(res)
 
     fun setOutsideCancelable(cancelable: Boolean) {
         setCanceledOnTouchOutside(cancelable)

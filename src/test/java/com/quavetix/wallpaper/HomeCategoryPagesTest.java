@@ -15,6 +15,7 @@ import com.wk.wallpaper.R;
 import com.wk.wallpaper.bean.WallPaperSourceBean;
 import com.wk.wallpaper.realpage.home.LazyHomeInnerFrg;
 import com.wk.wallpaper.realpage.middlepage.adapter.MiddlePaperAdapter;
+import com.wk.wallpaper.realpage.middlepage.data.AdapterData;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,7 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import appserver.AppServer;
 import appserver.WallpaperRoutes;
@@ -38,9 +43,7 @@ public class HomeCategoryPagesTest {
 
     @Test
     public void staticTabListsItsCategoriesAndTheFirstCategorysWallpapersWithAnAdSlotThatGetsNoAd() throws Exception {
-        AppServer server = WallpaperPages.serverWithWallpapers(dir.getRoot());
-        WallpaperRoutes.addCategory(9, "视频");
-        WallpaperRoutes.addWallpaper(9, "视频1", 1, WallpaperPages.image(dir.getRoot(), "v.png", Color.YELLOW));
+        AppServer server = WallpaperPages.serverWithWallpapersAndAVideo(dir.getRoot());
         ProcessState.useCurrentApplication();
         try {
             AppCompatActivity host = WallpaperPages.host(LazyHomeInnerFrg.Companion.newInstance(2, 0));
@@ -64,6 +67,32 @@ public class HomeCategoryPagesTest {
             assertEquals(View.VISIBLE, adCell.findViewById(R.id.layout_fallback).getVisibility());
             assertEquals(View.INVISIBLE, adCell.findViewById(R.id.layout_ad_area).getVisibility());
             WallpaperPages.draw(host, "wall-home-category");
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aCategoryFeedLoadsMoreUntilTheServerHasNoneAndPlacesAdSlotsByPage() throws Exception {
+        AppServer server = AppServer.start(0);
+        WallpaperRoutes.clear();
+        WallpaperRoutes.addCategory(5, "海");
+        File picture = WallpaperPages.image(dir.getRoot(), "sea.png", Color.CYAN);
+        for (int i = 1; i <= 20; i++) {
+            WallpaperRoutes.addWallpaper(5, "海" + i, 2, picture);
+        }
+        ProcessState.useCurrentApplication();
+        try {
+            AppCompatActivity host = WallpaperPages.host(LazyHomeInnerFrg.Companion.newInstance(2, 0));
+            // the first page asks for 17, the load-more that its binding starts for the next 21 (3 left), then none
+            WallpaperPages.waitFor(() -> feed(host) != null && feed(host).getItems().size() == 24);
+            List<String> cells = new ArrayList<>();
+            for (AdapterData<?> item : feed(host).getItems()) {
+                cells.add(item.getViewType() == 3 ? "ad" : ((WallPaperSourceBean.RecordsBean) item.getData()).getTitle());
+            }
+            // first page: slots before its 4th and 11th wallpapers and after its last; a later page: one after its last
+            assertEquals(Arrays.asList("海1", "海2", "海3", "ad", "海4", "海5", "海6", "海7", "海8", "海9", "海10", "ad",
+                    "海11", "海12", "海13", "海14", "海15", "海16", "海17", "ad", "海18", "海19", "海20", "ad"), cells);
         } finally {
             server.stop();
         }

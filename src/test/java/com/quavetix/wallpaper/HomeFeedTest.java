@@ -3,7 +3,6 @@ package com.quavetix.wallpaper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -28,7 +27,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.time.Duration;
 
 import appserver.AppServer;
-import appserver.WallpaperRoutes;
 import testsupport.ProcessState;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,9 +38,7 @@ public class HomeFeedTest {
 
     @Test
     public void homeShowsTheDynamicTabsFeedThenTheStaticTabsCategoriesAndRotatesSearchKeywords() throws Exception {
-        AppServer server = WallpaperPages.serverWithWallpapers(dir.getRoot());
-        WallpaperRoutes.addCategory(9, "视频");
-        WallpaperRoutes.addWallpaper(9, "视频1", 1, WallpaperPages.image(dir.getRoot(), "v.png", Color.YELLOW));
+        AppServer server = WallpaperPages.serverWithWallpapersAndAVideo(dir.getRoot());
         ProcessState.useCurrentApplication();
         try {
             FakeHomeFragment home = new FakeHomeFragment();

@@ -41,6 +41,14 @@ final class WallpaperPages {
         return server;
     }
 
+    /** The same server with a category 9 ("视频") that holds one video, for the home tabs (1 videos, 2 pictures). */
+    static AppServer serverWithWallpapersAndAVideo(File dir) throws Exception {
+        AppServer server = serverWithWallpapers(dir);
+        WallpaperRoutes.addCategory(9, "视频");
+        WallpaperRoutes.addWallpaper(9, "视频1", 1, image(dir, "v.png", Color.YELLOW));
+        return server;
+    }
+
     /**
      * Hands the router its own interceptor service, which pages' plain navigation() goes through (the program
      * start on main does not hand ARouter its own tables yet; issue 3 does).

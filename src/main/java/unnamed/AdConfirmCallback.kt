@@ -1,6 +1,6 @@
 package unnamed
 
-/** What a wallpaper dialog tells its page: the confirm/cancel pair, or the first/second button, and its dismissal. */
+/** What a wallpaper dialog tells its page: the confirm/cancel pair, or the first/second button, its closing and its dismissal. */
 interface AdConfirmCallback {
     fun onConfirm() {}
 
@@ -11,4 +11,9 @@ interface AdConfirmCallback {
     fun onFirstButtonClick() {}
 
     fun onSecondButtonClick() {}
+
+    fun onClose() {}
+
+    /** The dialog's other way out (become a member). */
+    fun onOtherAction() {}
 }

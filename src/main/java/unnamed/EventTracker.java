@@ -72,6 +72,28 @@ public class EventTracker {
         getInstance().track(event, properties);
     }
 
+    public static void trackEvent(String page, String event) {
+        track(page, event);
+    }
+
+    /** A page shown. */
+    public static void trackPage(String page) {
+        track(page, "page_show");
+    }
+
+    /** A wallpaper shown on a page. */
+    public static void trackShow(String page, String sourceId, String id) {
+        JSONObject properties = new JSONObject();
+        try {
+            properties.put("page", page);
+            properties.put("sourceId", sourceId);
+            properties.put("id", id);
+        } catch (JSONException e) {
+            Log.w(TAG, e);
+        }
+        getInstance().track("show", properties);
+    }
+
     /** Reports a visited URL (already marked with its visit time). */
     public void reportUrl(String url) {
         post(URL_PATH, url);

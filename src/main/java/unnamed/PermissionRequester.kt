@@ -1,9 +1,11 @@
 package unnamed
 
+import android.app.WallpaperManager
+import android.content.Context
 import com.blankj.utilcode.constant.PermissionConstants
 import com.blankj.utilcode.util.PermissionUtils
 
-/** Asks the system for the storage permission and tells the callback whether it was granted. */
+/** Asks the system for the storage permission and tells the callback whether it was granted; whether the app may set wallpapers. */
 object PermissionRequester {
     @JvmStatic
     fun requestStoragePermission(callback: PermissionUtils.SimpleCallback) {
@@ -12,4 +14,11 @@ object PermissionRequester {
 
     @JvmStatic
     fun request(callback: PermissionUtils.SimpleCallback) = requestStoragePermission(callback)
+
+    @JvmStatic
+    fun requestStorage(callback: PermissionUtils.SimpleCallback) = requestStoragePermission(callback)
+
+    /** Whether the system lets this app change the wallpaper (a live wallpaper is set through its preview). */
+    @JvmStatic
+    fun hasLivePermission(context: Context): Boolean = WallpaperManager.getInstance(context).isSetWallpaperAllowed
 }

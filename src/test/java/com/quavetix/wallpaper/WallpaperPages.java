@@ -23,7 +23,7 @@ import appserver.AppServer;
 import appserver.WallpaperRoutes;
 
 /** Test helpers of the wallpaper pages: the content server filled with made-up images, hosting, waiting, drawing. */
-final class WallpaperPages {
+public final class WallpaperPages {
 
     private WallpaperPages() {
     }
@@ -58,7 +58,7 @@ final class WallpaperPages {
         afterInit.invoke(null);
     }
 
-    static File image(File dir, String name, int color) throws Exception {
+    public static File image(File dir, String name, int color) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
         File file = new File(dir, name);
@@ -78,7 +78,7 @@ final class WallpaperPages {
     }
 
     /** Draws the window into /tmp/<name>.png, to look at. */
-    static void draw(AppCompatActivity activity, String name) throws Exception {
+    public static void draw(AppCompatActivity activity, String name) throws Exception {
         for (int i = 0; i < 15; i++) {
             // lets Glide's loads come in
             shadowOf(Looper.getMainLooper()).idle();

@@ -5,19 +5,24 @@ import com.alibaba.fastjson.JSON
 import com.wk.wallpaper.bean.CollectionBean
 import com.wk.wallpaper.bean.WallPaperCategoryBean
 import com.wk.wallpaper.bean.WallPaperSourceBean
+import com.xm.interaction.model.Wp3DItemData
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 
 /**
  * The wallpaper lists of the content server (base URL: AppServer.baseUrl(), a setting): categories,
- * collections and pages of a category's wallpapers. Each call runs off the main thread and hands its
+ * collections, pages of a category's wallpapers and the 3D interactive scenes. Each call runs off the main thread and hands its
  * answer, or null when the request fails, to done on that thread.
  */
 object WallpaperLists {
 
     fun categories(done: (List<WallPaperCategoryBean>?) -> Unit) =
         get("/wallpaper/categories") { done(it?.let { s -> JSON.parseArray(s, WallPaperCategoryBean::class.java) }) }
+
+    /** The categories of one tab of the app (the interactive page's touch tab is 20). */
+    fun categories(tabId: Int, done: (List<WallPaperCategoryBean>?) -> Unit) =
+        get("/wallpaper/categories?tabId=$tabId") { done(it?.let { s -> JSON.parseArray(s, WallPaperCategoryBean::class.java) }) }
 
     fun collections(done: (List<CollectionBean>?) -> Unit) =
         get("/wallpaper/collections") { done(it?.let { s -> JSON.parseArray(s, CollectionBean::class.java) }) }
@@ -27,6 +32,20 @@ object WallpaperLists {
         get("/wallpaper/list?categoryId=$categoryId&page=$page&size=$size&name=" + URLEncoder.encode(name, "UTF-8")) {
             done(it?.let { s -> JSON.parseObject(s, WallPaperSourceBean::class.java) })
         }
+
+    /** [count] wallpapers of a category from the [offset]-th on. */
+    fun range(categoryId: Int, offset: Int, count: Int, name: String, done: (WallPaperSourceBean?) -> Unit) =
+        get("/wallpaper/list?categoryId=$categoryId&offset=$offset&size=$count&name=" + URLEncoder.encode(name, "UTF-8")) {
+            done(it?.let { s -> JSON.parseObject(s, WallPaperSourceBean::class.java) })
+        }
+
+    /** Page [page] (from 1) of [size] wallpapers of one type (10: 4D) from every category. */
+    fun pageOfType(type: Int, page: Int, size: Int, done: (WallPaperSourceBean?) -> Unit) =
+        get("/wallpaper/list?type=$type&page=$page&size=$size") { done(it?.let { s -> JSON.parseObject(s, WallPaperSourceBean::class.java) }) }
+
+    /** The 3D interactive wallpapers of a style (11 relax, 12 gravity). */
+    fun unityScenes(style: Int, done: (List<Wp3DItemData>?) -> Unit) =
+        get("/wallpaper/unity?style=$style") { done(it?.let { s -> JSON.parseArray(s, Wp3DItemData::class.java) }) }
 
     private fun get(path: String, done: (String?) -> Unit) {
         Thread {

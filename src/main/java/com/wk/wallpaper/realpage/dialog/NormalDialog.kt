@@ -21,6 +21,7 @@ class NormalDialog(context: Context, private val name: String) : AppCompatDialog
     private var first = "取消"
     private var second = "确定"
     private var topImage = 0
+    private var cancelVisible = true
     private var callback: AdConfirmCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -32,6 +33,7 @@ class NormalDialog(context: Context, private val name: String) : AppCompatDialog
         }
         findViewById<TextView>(R.id.wall_dialog_first)!!.apply {
             text = first
+            visibility = if (cancelVisible) View.VISIBLE else View.GONE
             setOnClickListener { click(first) { callback?.onCancel(); callback?.onFirstButtonClick() } }
         }
         findViewById<TextView>(R.id.wall_dialog_second)!!.apply {
@@ -61,6 +63,10 @@ class NormalDialog(context: Context, private val name: String) : AppCompatDialog
 
     fun setOutsideCancelable(cancelable: Boolean) {
         setCanceledOnTouchOutside(cancelable)
+    }
+
+    fun setCancelVisible(visible: Boolean) {
+        cancelVisible = visible
     }
 
     fun setCancelText(text: String) {

@@ -412,7 +412,7 @@ class UnityPreviewActivity : AbstractActivity<ActivityUnityPreviewBinding>(), Cu
         
         MainViewModel().downloadAppIconAsset()
         
-        LiveDataBus.observe(StringDecoder.decode(""), this) { filePath ->
+        LiveDataBus.observe(StringDecoder.decode(""), this) { filePath: String ->
             val targetFile = ImageFileSaver.createImageFile(this, true)
             // Log text is built but not output
             StringDecoder.decode("")

@@ -14,7 +14,7 @@ import com.telravik.tool.base.fragment.AbstractFragment
 import com.wk.wallpaper.R
 import com.wk.wallpaper.bean.HomePosterBean
 import com.wk.wallpaper.bean.WallPaperSourceBean
-import com.wk.wallpaper.databinding.FragmentTouchBinding
+import com.quavafen.wallpaper.databinding.FragmentTouchBinding
 import com.wk.wallpaper.realpage.home.vm.LazyHomeViewModel
 import com.wk.wallpaper.realpage.home.vm.WallPaperCommonViewModel
 import com.wk.wallpaper.realpage.middlepage.adapter.MiddlePaperAdapter
@@ -56,7 +56,7 @@ class TouchFragment: AbstractFragment<FragmentTouchBinding>() {
         commonViewModel.getRecords().observe(viewLifecycleOwner) { list ->
             if (list == null) {
                 isRefreshing = false
-                binding.refreshLayout.finishRefresh()
+                binding.smartFresh.finishRefresh()
                 returnTransition
                 ll_empty.visibility = View.VISIBLE
                 return@observe
@@ -83,33 +83,33 @@ class TouchFragment: AbstractFragment<FragmentTouchBinding>() {
             }
             if (isRefreshing) {
                 isRefreshing = false
-                binding.refreshLayout.finishRefresh()
+                binding.smartFresh.finishRefresh()
             }
             if (isLoadingMore) {
                 isLoadingMore = false
                 if (list.isEmpty()) {
-                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                    binding.smartFresh.finishLoadMoreWithNoMoreData()
                     return@observe
                 }
-                binding.refreshLayout.finishLoadMore()
+                binding.smartFresh.finishLoadMore()
             }
             checkLoadMore(lastPosition)
         }
     }
 
     private fun setupRefreshLayout() {
-        binding.refreshLayout.setEnableLoadMore(true)
-        binding.refreshLayout.setEnableFooterTranslationContent(true)
-        binding.refreshLayout.setEnableNestedScroll(true)
-        binding.refreshLayout.setRefreshHeader(CusRefreshLayout(context))
-        binding.refreshLayout.setRefreshFooter(CusLoadMoreLayout(context))
+        binding.smartFresh.setEnableLoadMore(true)
+        binding.smartFresh.setEnableFooterTranslationContent(true)
+        binding.smartFresh.setEnableNestedScroll(true)
+        binding.smartFresh.setRefreshHeader(CusRefreshLayout(context))
+        binding.smartFresh.setRefreshFooter(CusLoadMoreLayout(context))
 
-        binding.refreshLayout.setOnLoadMoreListener {
+        binding.smartFresh.setOnLoadMoreListener {
             isLoadingMore = true
             val categorySize = adapter.getDataList().filter { it.viewType == 9 }.size
             commonViewModel.loadWallPapers(categoryId, categorySize, loadMoreThreshold, pageSize, categoryName, paperSourceType)
         }
-        binding.refreshLayout.setOnRefreshListener {
+        binding.smartFresh.setOnRefreshListener {
             SpHelper.putBoolean(StringDecoder.decode(""), true)
             paperSourceType = 1
             requestPage()
@@ -219,14 +219,14 @@ class TouchFragment: AbstractFragment<FragmentTouchBinding>() {
 
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                if (activity == null || !binding.recyclerView.isAttachedToWindow) {
+                if (activity == null || !binding.rvGridPaperList.isAttachedToWindow) {
                     return
                 }
 
                 reportVisibleItems(recyclerView)
                 ImageLoader.with(this@TouchFragment).resumeRequests()
-                if (!binding.recyclerView.canScrollVertically(1)) {
-                    binding.recyclerView.stopScroll()
+                if (!binding.rvGridPaperList.canScrollVertically(1)) {
+                    binding.rvGridPaperList.stopScroll()
                 }
 
                 if (scrollDistance > 0) {
@@ -248,10 +248,10 @@ class TouchFragment: AbstractFragment<FragmentTouchBinding>() {
 
                 if (!recyclerView.canScrollVertically(-1)) {
                     LiveDataBus.post(StringDecoder.decode(""), 2)
-                    binding.backToTop.visibility = View.GONE
+                    binding.tvFloatBtn.visibility = View.GONE
                 } else {
-                    if (binding.backToTop.visibility != View.VISIBLE) {
-                        binding.backToTop.visibility = View.VISIBLE
+                    if (binding.tvFloatBtn.visibility != View.VISIBLE) {
+                        binding.tvFloatBtn.visibility = View.VISIBLE
                     }
                 }
             } else {
@@ -290,24 +290,24 @@ class TouchFragment: AbstractFragment<FragmentTouchBinding>() {
             override fun onHeaderClose() {}
         })
 
-        val layoutManager = PaperStaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL, binding.recyclerView)
-        binding.recyclerView.setItemViewCacheSize(500)
-        binding.recyclerView.addItemDecoration(HomeItemDecoration())
-        binding.recyclerView.layoutManager = layoutManager
-        binding.recyclerView.adapter = adapter
+        val layoutManager = PaperStaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL, binding.rvGridPaperList)
+        binding.rvGridPaperList.setItemViewCacheSize(500)
+        binding.rvGridPaperList.addItemDecoration(HomeItemDecoration())
+        binding.rvGridPaperList.layoutManager = layoutManager
+        binding.rvGridPaperList.adapter = adapter
         this.layoutManager = layoutManager
 
         //点击回到顶部
-        binding.backToTop.setOnClickListener {
-            binding.backToTop.visibility = View.GONE
-            binding.recyclerView.scrollToPosition(0)
+        binding.tvFloatBtn.setOnClickListener {
+            binding.tvFloatBtn.visibility = View.GONE
+            binding.rvGridPaperList.scrollToPosition(0)
             //埋点上报
             if (!isScrollTopTracked) {
                 EventTracker.trackEvent(
                     StringDecoder.decode(""), StringDecoder.decode(""))
             }
         }
-        binding.recyclerView.addOnScrollListener(scrollListener)
+        binding.rvGridPaperList.addOnScrollListener(scrollListener)
 
     }
 
@@ -316,7 +316,7 @@ class TouchFragment: AbstractFragment<FragmentTouchBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding.recyclerView.removeOnScrollListener(scrollListener)
+        binding.rvGridPaperList.removeOnScrollListener(scrollListener)
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentTouchBinding {

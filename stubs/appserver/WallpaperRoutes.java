@@ -1,7 +1,7 @@
 // Part of the stand-in for the app's own servers: the wallpaper content server. It serves the lists the
-// wallpaper pages ask for (categories, collections, pages of a category's wallpapers, the user's watch list)
-// from a store that is filled with the images it is given (addCategory, addWallpaper, markWatched); it holds no
-// lists of its own.
+// wallpaper pages ask for (categories, collections, pages of a category's wallpapers, the user's watch list, 3D
+// interactive scenes) from a store that is filled with the images it is given (addCategory, addWallpaper,
+// markWatched, addUnityScene); it holds no lists of its own.
 package appserver;
 
 import com.alibaba.fastjson.JSON;
@@ -19,7 +19,9 @@ import java.util.Map;
 public final class WallpaperRoutes {
 
     private static final Map<Integer, String> CATEGORIES = new LinkedHashMap<>();
+    private static final Map<Integer, Integer> TABS = new LinkedHashMap<>();
     private static final List<JSONObject> WALLPAPERS = new ArrayList<>();
+    private static final List<JSONObject> UNITY_SCENES = new ArrayList<>();
     private static final java.util.Set<String> FAVOURITES = new java.util.HashSet<>();
     private static final Map<String, Integer> SETS = new LinkedHashMap<>();
     /** Ids of the wallpapers the user watched or liked, the latest first. */
@@ -30,6 +32,12 @@ public final class WallpaperRoutes {
 
     public static synchronized void addCategory(int id, String name) {
         CATEGORIES.put(id, name);
+    }
+
+    /** Adds a category shown on one tab of the app (the interactive page's touch tab asks for tab 20). */
+    public static synchronized void addCategory(int tabId, int id, String name) {
+        CATEGORIES.put(id, name);
+        TABS.put(id, tabId);
     }
 
     /** Adds an image (type 2) or a video (type 1) to a category; its file is both the wallpaper and its thumbnail. */
@@ -52,8 +60,25 @@ public final class WallpaperRoutes {
         WATCHED.add(0, id);
     }
 
+    /**
+     * Adds a 3D interactive wallpaper of a style (11 relax, 12 gravity): the engine scene it loads, the
+     * scene's settings and its preview picture.
+     */
+    public static synchronized void addUnityScene(int style, String title, String sceneName, String unityConfig, File preview) {
+        JSONObject scene = new JSONObject();
+        scene.put("id", UNITY_SCENES.size() + 1);
+        scene.put("style", style);
+        scene.put("title", title);
+        scene.put("scene_name", sceneName);
+        scene.put("unity_config", unityConfig);
+        scene.put("preview_img", preview.getAbsolutePath());
+        UNITY_SCENES.add(scene);
+    }
+
     public static synchronized void clear() {
         CATEGORIES.clear();
+        TABS.clear();
+        UNITY_SCENES.clear();
         WALLPAPERS.clear();
         FAVOURITES.clear();
         SETS.clear();
@@ -65,6 +90,7 @@ public final class WallpaperRoutes {
         app.route("/wallpaper/collections", (path, query, body) -> collections());
         app.route("/wallpaper/list", (path, query, body) -> page(params(query)));
         app.route("/wallpaper/watchList", (path, query, body) -> watchList(params(query)));
+        app.route("/wallpaper/unity", (path, query, body) -> unityScenes(params(query)));
         // the detail pages: a wallpaper's favourite state (answered under the key "" that the app reads, its
         // name being hidden), favouring, reporting a wallpaper set, the count, a shared record and the handpicked ones
         app.route("/wallpaper/status", (path, query, body) -> answer(favourite(params(query).get("id"))));
@@ -136,13 +162,16 @@ public final class WallpaperRoutes {
 
     /**
      * The categories of a tab (tabId=): home tab 1 (dynamic) has the categories that hold videos, tab 2 (static)
-     * those that hold pictures; no tab, or another one, has every category.
+     * those that hold pictures; a tab that categories were added to (addCategory(tabId, ...)) has those; no tab has every category.
      */
     private static synchronized String categories(Map<String, String> params) {
-        int type = wallpaperType(params.get("tabId"));
+        String tab = params.get("tabId");
+        int type = wallpaperType(tab);
+        boolean tabbed = TABS.values().stream().anyMatch(t -> String.valueOf(t).equals(tab));
         JSONArray list = new JSONArray();
         for (Map.Entry<Integer, String> e : CATEGORIES.entrySet()) {
-            if (type != 0 && inCategory(e.getKey(), type).isEmpty()) {
+            if (tabbed ? !tab.equals(String.valueOf(TABS.get(e.getKey())))
+                    : type != 0 && inCategory(e.getKey(), type).isEmpty()) {
                 continue;
             }
             JSONObject category = new JSONObject();
@@ -168,6 +197,17 @@ public final class WallpaperRoutes {
             collection.put("backGround", items.get(0).getString("sourceUrl"));
             collection.put("wallpaperInfoDtos", items.subList(0, Math.min(3, items.size())));
             list.add(collection);
+        }
+        return list.toJSONString();
+    }
+
+    /** The 3D interactive wallpapers of one style. */
+    private static synchronized String unityScenes(Map<String, String> params) {
+        JSONArray list = new JSONArray();
+        for (JSONObject scene : UNITY_SCENES) {
+            if (scene.getString("style").equals(params.get("style"))) {
+                list.add(scene);
+            }
         }
         return list.toJSONString();
     }

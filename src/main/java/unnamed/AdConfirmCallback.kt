@@ -13,4 +13,7 @@ interface AdConfirmCallback {
     fun onSecondButtonClick() {}
 
     fun onClose() {}
+
+    /** The dialog's other way out (become a member). */
+    fun onOtherAction() {}
 }

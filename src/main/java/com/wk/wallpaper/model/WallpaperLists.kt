@@ -5,14 +5,15 @@ import com.alibaba.fastjson.JSON
 import com.wk.wallpaper.bean.CollectionBean
 import com.wk.wallpaper.bean.WallPaperCategoryBean
 import com.wk.wallpaper.bean.WallPaperSourceBean
+import com.xm.interaction.model.Wp3DItemData
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 
 /**
  * The wallpaper lists of the content server (base URL: AppServer.baseUrl(), a setting): categories,
- * collections, pages of a category's wallpapers and of the user's watch list. Each call runs off the main thread and hands its
- * answer, or null when the request fails, to done on that thread.
+ * collections, pages of a category's wallpapers, of the user's watch list and the 3D interactive scenes. Each call runs
+ * off the main thread and hands its answer, or null when the request fails, to done on that thread.
  */
 object WallpaperLists {
 
@@ -40,6 +41,14 @@ object WallpaperLists {
 
     private fun records(path: String, done: (WallPaperSourceBean?) -> Unit) =
         get(path) { done(it?.let { s -> JSON.parseObject(s, WallPaperSourceBean::class.java) }) }
+
+    /** Page [page] (from 1) of [size] wallpapers of one type (10: 4D) from every category. */
+    fun pageOfType(type: Int, page: Int, size: Int, done: (WallPaperSourceBean?) -> Unit) =
+        get("/wallpaper/list?type=$type&page=$page&size=$size") { done(it?.let { s -> JSON.parseObject(s, WallPaperSourceBean::class.java) }) }
+
+    /** The 3D interactive wallpapers of a style (11 relax, 12 gravity). */
+    fun unityScenes(style: Int, done: (List<Wp3DItemData>?) -> Unit) =
+        get("/wallpaper/unity?style=$style") { done(it?.let { s -> JSON.parseArray(s, Wp3DItemData::class.java) }) }
 
     private fun get(path: String, done: (String?) -> Unit) {
         Thread {

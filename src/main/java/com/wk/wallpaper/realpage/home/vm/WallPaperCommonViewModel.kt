@@ -18,6 +18,9 @@ class WallPaperCommonViewModel : ViewModel() {
     /** The answers of requestData: a category's wallpapers after those shown, or null when a load failed. */
     val dataLiveData: LiveData<List<WallPaperSourceBean.RecordsBean>?> = data
 
+    /** The same answers as dataLiveData, under the name the interactive pages read. */
+    fun getRecords(): LiveData<List<WallPaperSourceBean.RecordsBean>?> = data
+
     fun getWallpaperList(): LiveData<List<WallPaperSourceBean.RecordsBean>?> = wallpapers
 
     /** Page [page] (0 is the first) of [size] wallpapers of category [categoryId]. */
@@ -30,6 +33,12 @@ class WallPaperCommonViewModel : ViewModel() {
     fun resetPage(page: Int) {
         this.page = page
     }
+
+    fun setPage(page: Int) = resetPage(page)
+
+    /** requestData under the interactive pages' name: [count] wallpapers of every type after the first [offset]. */
+    fun loadWallPapers(categoryId: Int, offset: Int, count: Int, pageSize: Int, name: String, sourceType: Int) =
+        requestData(categoryId, offset, count, 0, name, sourceType)
 
     /** The [size] wallpapers of category [categoryId] (of [type]) that follow the first [offset] ones. */
     fun requestData(categoryId: Int, offset: Int, size: Int, type: Int, name: String, mode: Int) {

@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.quavafen.template.StringDecoder;
 import com.quavafen.wallpaper.R;
-import com.quavafen.wallpaper.realpage.details.view.CallTextureView;
-import com.quavafen.wallpaper.view.LoadingView;
+import com.wk.wallpaper.realpage.details.view.CallTextureView;
+import com.wk.wallpaper.view.LoadingView;
 
 /**
  * Binds R.layout.fragment_video_player, whose root is the caller's parent, so getRoot returns that

@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public final class AppServer {
 
-    /** The system property that holds the server's base URL; the app reads it through {@link #baseUrl()}. */
+    /** The system property that holds the server's base URL, the app's setting (read by app.base.network.api.Utils). */
     public static final String URL_PROPERTY = "appserver.url";
     public static final int DEFAULT_PORT = 8765;
 
@@ -34,7 +34,7 @@ public final class AppServer {
 
     /** The base URL the app sends to: the property if set, else this machine's default port. */
     public static String baseUrl() {
-        return System.getProperty(URL_PROPERTY, "http://127.0.0.1:" + DEFAULT_PORT);
+        return app.base.network.api.Utils.baseUrl();
     }
 
     /** Starts on 127.0.0.1 (port 0 takes a free one), registers every area's routes and sets the base URL property. */

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import org.json.JSONObject;
 
-import appserver.AppServer;
+import app.base.network.api.Utils;
 
 /**
  * A controller of one of the app's services: builds its URLs (base URL, the service's path, then the
@@ -24,14 +24,14 @@ public abstract class BaseRequest2 {
         return "";
     }
 
-    /** The servers' base URL; the app's own servers are a setting (AppServer.baseUrl()). */
+    /** The servers' base URL; the app's own servers are a setting (Utils.baseUrl()). */
     public String getBaseUrl() {
-        return AppServer.baseUrl();
+        return Utils.baseUrl();
     }
 
     /** Base URL, service path and parts joined by '/'; empty parts are left out. */
     public String buildUrl(String... parts) {
-        String base = TextUtils.isEmpty(getBaseUrl()) ? AppServer.baseUrl() : getBaseUrl();
+        String base = TextUtils.isEmpty(getBaseUrl()) ? Utils.baseUrl() : getBaseUrl();
         StringBuilder url = new StringBuilder(base.endsWith("/") ? base.substring(0, base.length() - 1) : base);
         append(url, getApiPath());
         for (String part : parts) {

@@ -14,7 +14,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import appserver.AppServer;
+import app.base.network.api.Utils;
 
 /**
  * The app's statistics client: each event (its name, its properties and the time) is posted as JSON to the
@@ -109,7 +109,7 @@ public class EventTracker {
     static void post(String path, String body) {
         SENDER.execute(() -> {
             try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(AppServer.baseUrl() + path).openConnection();
+                HttpURLConnection connection = (HttpURLConnection) new URL(Utils.buildUrl(path)).openConnection();
                 connection.setRequestMethod("POST");
                 connection.setDoOutput(true);
                 connection.setConnectTimeout(5000);

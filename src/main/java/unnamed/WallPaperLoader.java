@@ -14,12 +14,11 @@ import com.wk.wallpaper.bean.WallPaperSourceBean;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import appserver.AppServer;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Loads wallpaper categories and pages of wallpapers from the app's wallpaper service (base URL: a setting,
- * AppServer.baseUrl()), which answers the data as JSON.
+ * app.base.network.api.Utils), which answers the data as JSON.
  */
 public class WallPaperLoader {
 
@@ -77,7 +76,7 @@ public class WallPaperLoader {
     }
 
     private <T> void get(String path, Type dataType, IResponse<T> callback) {
-        StringRequest request = new StringRequest(Request.Method.GET, AppServer.baseUrl() + path, body -> {
+        StringRequest request = new StringRequest(Request.Method.GET, app.base.network.api.Utils.buildUrl(path), body -> {
             T data;
             try {
                 data = GSON.fromJson(body, dataType);

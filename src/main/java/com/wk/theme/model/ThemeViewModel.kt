@@ -6,7 +6,7 @@ import android.os.Looper
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import appserver.AppServer
+import app.base.network.api.Utils
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.quavafen.theme.model.bean.ThemeBean
@@ -42,7 +42,7 @@ class ThemeViewModel(application: Application) : AndroidViewModel(application) {
 
     /** Gets path from the theme server and hands a successful answer to onData on the main thread. */
     private fun request(path: String, onData: (String) -> Unit) {
-        client.newCall(Request.Builder().url(AppServer.baseUrl() + path).build()).enqueue(object : Callback {
+        client.newCall(Request.Builder().url(Utils.buildUrl(path)).build()).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {}
 
             override fun onResponse(call: Call, response: Response) {

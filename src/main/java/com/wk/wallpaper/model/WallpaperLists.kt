@@ -1,6 +1,6 @@
 package com.wk.wallpaper.model
 
-import appserver.AppServer
+import app.base.network.api.Utils
 import com.alibaba.fastjson.JSON
 import com.wk.wallpaper.bean.CollectionBean
 import com.wk.wallpaper.bean.WallPaperCategoryBean
@@ -11,7 +11,7 @@ import java.net.URL
 import java.net.URLEncoder
 
 /**
- * The wallpaper lists of the content server (base URL: AppServer.baseUrl(), a setting): categories,
+ * The wallpaper lists of the content server (base URL: a setting, Utils.baseUrl()): categories,
  * collections, pages of a category's wallpapers, of the user's watch list and the 3D interactive scenes. Each call runs
  * off the main thread and hands its answer, or null when the request fails, to done on that thread.
  */
@@ -53,7 +53,7 @@ object WallpaperLists {
     private fun get(path: String, done: (String?) -> Unit) {
         Thread {
             val answer = try {
-                val connection = URL(AppServer.baseUrl() + path).openConnection() as HttpURLConnection
+                val connection = URL(Utils.buildUrl(path)).openConnection() as HttpURLConnection
                 connection.connectTimeout = 10_000
                 connection.readTimeout = 10_000
                 try {

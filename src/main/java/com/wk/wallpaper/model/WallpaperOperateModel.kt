@@ -1,6 +1,5 @@
 package com.wk.wallpaper.model
 
-import appserver.AppServer
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.android.volley.Request
@@ -10,7 +9,7 @@ import com.google.volley.network.response.IResponse
 import unnamed.RequestQueueProvider
 
 /**
- * What the detail pages tell the content server about one wallpaper (base URL: AppServer.baseUrl(), a setting):
+ * What the detail pages tell the content server about one wallpaper (base URL: a setting, app.base.network.api.Utils):
  * its favourite state, favouring it, and that it was set. Answers come as JSON objects on the main thread.
  */
 object WallpaperOperateModel {
@@ -31,7 +30,7 @@ object WallpaperOperateModel {
         get("/wallpaper/report?id=$id&type=$type&channel=$channel", callback)
 
     private fun get(path: String, callback: IResponse<JSONObject>?) {
-        val request = StringRequest(Request.Method.GET, AppServer.baseUrl() + path, { body ->
+        val request = StringRequest(Request.Method.GET, app.base.network.api.Utils.buildUrl(path), { body ->
             val answer = try {
                 JSON.parseObject(body)
             } catch (e: Exception) {

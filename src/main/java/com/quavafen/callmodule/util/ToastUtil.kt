@@ -1,12 +1,10 @@
 package com.quavafen.callmodule.util
 
-import android.widget.Toast
-import com.blankj.utilcode.util.Utils
+import unnamed.ToastHelper
 
+/** ToastHelper under the name the permission flows call. */
 object ToastUtil {
 
     @JvmStatic
-    fun show(text: String) {
-        Toast.makeText(Utils.getApp(), text, Toast.LENGTH_SHORT).show()
-    }
+    fun show(text: String) = ToastHelper.show(text)
 }

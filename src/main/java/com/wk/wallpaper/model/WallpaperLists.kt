@@ -44,7 +44,7 @@ object WallpaperLists {
 
     /** Page [page] (from 1) of [size] wallpapers of one type (10: 4D) from every category. */
     fun pageOfType(type: Int, page: Int, size: Int, done: (WallPaperSourceBean?) -> Unit) =
-        get("/wallpaper/list?type=$type&page=$page&size=$size") { done(it?.let { s -> JSON.parseObject(s, WallPaperSourceBean::class.java) }) }
+        records("/wallpaper/list?type=$type&page=$page&size=$size", done)
 
     /** The 3D interactive wallpapers of a style (11 relax, 12 gravity). */
     fun unityScenes(style: Int, done: (List<Wp3DItemData>?) -> Unit) =

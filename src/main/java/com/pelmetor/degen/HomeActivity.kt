@@ -16,10 +16,10 @@ import app.base.http.client.request.HttpRequest
 import app.base.network.api.Utils
 import app.main.ui.HomeTabConfigurator
 import app.main.ui.WebFragment
-import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.volley.network.response.IResponse
+import cn.dallanor.widget.WidgetFragment
 
 class HomeActivity : AppCompatActivity() {
     private var viewPager: ViewPager2? = null
@@ -38,7 +38,7 @@ class HomeActivity : AppCompatActivity() {
         setContentView(R.layout.activity_main)
         // The order here fixes which page each tab shows; index 3 is the widget page, matching the
         // fourth title.
-        val fragments: List<Fragment> = listOf(WebFragment("https://tool.service.example/update_frontend_service/index?infoId=872237b6283e48aa84fae667e34b52b6"), WebFragment("https://tool.service.example/update_frontend_service/index?infoId=61bad0a8fbb74aeebeb794c0bbfd9646"), WebFragment("https://tool.service.example/update_frontend_service/index?infoId=25771a738ac84f558eebe5b6f8090491"), widgetPage())
+        val fragments: List<Fragment> = listOf(WebFragment("https://tool.service.example/update_frontend_service/index?infoId=872237b6283e48aa84fae667e34b52b6"), WebFragment("https://tool.service.example/update_frontend_service/index?infoId=61bad0a8fbb74aeebeb794c0bbfd9646"), WebFragment("https://tool.service.example/update_frontend_service/index?infoId=25771a738ac84f558eebe5b6f8090491"), WidgetFragment())
 
         tabLayout = findViewById(R.id.tabLayout)
         viewPager = findViewById(R.id.viewPager)
@@ -94,13 +94,6 @@ class HomeActivity : AppCompatActivity() {
         requester.execute(requestCallback)
     }
 
-
-    /**
-     * The widgets page, cn.dallanor.widget.WidgetFragment, comes through its route
-     * (/widget/WidgetFragment); while that class is not in the build the tab shows an empty page.
-     */
-    private fun widgetPage(): Fragment =
-        ARouter.getInstance().build("/widget/WidgetFragment").navigation() as? Fragment ?: Fragment()
 
     private fun updateTabAppearance(tab: TabLayout.Tab?, position: Int, isSelected: Boolean) {
         // Tabs without a custom view are left untouched; the mediator's configurator is expected

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 import appserver.AppServer;
+import cn.dallanor.widget.WidgetFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -58,6 +59,10 @@ public class HomeActivityTest {
         Fragment first = home.getSupportFragmentManager().findFragmentByTag("f0");
         WebView web = (WebView) first.getView();
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("infoId=872237b6283e48aa84fae667e34b52b6"));
+
+        tabs.getTabAt(3).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("f3") instanceof WidgetFragment);
     }
 
     @Test

@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 
 import appserver.AiRoutes;
 import appserver.AppServer;
@@ -118,9 +119,19 @@ public class AiText2ImgTest {
         result.findViewById(R.id.btn_download).performClick();
         File folder = new File(PathUtils.getExternalPicturesPath(), "wallpaper");
         assertTrue(folder.getPath().startsWith(System.getProperty("java.io.tmpdir")));
-        WallpaperPages.waitFor(() -> folder.list() != null && folder.list().length == 1);
-        Bitmap saved = BitmapFactory.decodeFile(folder.listFiles()[0].getPath());
-        assertEquals(OIL_BLUE, saved.getPixel(10, 10) & 0xFFFFFF);
+        Field saved = FakeAIResultActivity.class.getDeclaredField("saved");
+        saved.setAccessible(true);
+        // The page counts the picture as saved only after the file is written: wait for that, not for the file.
+        WallpaperPages.waitFor(() -> {
+            try {
+                return saved.getBoolean(result);
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertEquals(1, folder.list().length);
+        Bitmap stored = BitmapFactory.decodeFile(folder.listFiles()[0].getPath());
+        assertEquals(OIL_BLUE, stored.getPixel(10, 10) & 0xFFFFFF);
         // Saved: leaving asks nothing.
         result.findViewById(R.id.btn_back).performClick();
         assertTrue(result.isFinishing());

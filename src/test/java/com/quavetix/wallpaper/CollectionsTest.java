@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quavetix.wallpaper.chosen.FakeChosenDetailActivity;
 import com.syteza.server.ctseligib.a.R;
 
@@ -45,10 +44,7 @@ public class CollectionsTest {
             WallpaperPages.waitFor(() -> list.getAdapter().getItemCount() == 2);
             WallpaperPages.draw(host, "wall-chosen");
 
-            // BRVAH 3.0.14's own click binding needs RecyclerView 1.2 (getBindingAdapterPosition), which is not
-            // served: the page's listener is handed the tap as BRVAH would.
-            BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-            adapter.getOnItemClickListener().onItemClick(adapter, list.getChildAt(0), 0);
+            list.findViewHolderForAdapterPosition(0).itemView.performClick();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(FakeChosenDetailActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(7, next.getIntExtra("categoryId", -1));

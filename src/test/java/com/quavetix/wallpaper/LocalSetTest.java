@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quavetix.wallpaper.localwp.AlbumActivity;
 import com.quavetix.wallpaper.localwp.LocalWallpaperActivity;
 import com.syteza.server.ctseligib.a.R;
@@ -67,8 +66,7 @@ public class LocalSetTest {
                 new Intent(app, AlbumActivity.class).putExtra("albumType", 2)).setup().get();
         RecyclerView grid = album.findViewById(R.id.rv_album);
         WallpaperPages.waitFor(() -> grid.getAdapter().getItemCount() == 1);
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) grid.getAdapter();
-        adapter.getOnItemClickListener().onItemClick(adapter, grid.getChildAt(0), 0);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         album.findViewById(R.id.iv_preview_select).performClick();
         album.findViewById(R.id.tv_upload).performClick();
         Intent next = shadowOf(app).getNextStartedActivity();

@@ -21,7 +21,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quavetix.wallpaper.localwp.AlbumActivity;
 import com.syteza.server.ctseligib.a.R;
 
@@ -97,8 +96,7 @@ public class LocalWallpaperTest {
             assertEquals("全部", ((TextView) page.findViewById(R.id.tv_album_name)).getText().toString());
             WallpaperPages.draw(page, "wall-album");
 
-            BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) grid.getAdapter();
-            adapter.getOnItemClickListener().onItemClick(adapter, grid.getChildAt(0), 0);
+            grid.findViewHolderForAdapterPosition(0).itemView.performClick();
             assertEquals(View.VISIBLE, page.findViewById(R.id.cl_preview).getVisibility());
             page.findViewById(R.id.iv_preview_select).performClick();
             WallpaperPages.draw(page, "wall-album-preview");

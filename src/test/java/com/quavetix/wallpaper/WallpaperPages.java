@@ -85,8 +85,8 @@ public final class WallpaperPages {
         Screens.waitFor(condition);
     }
 
-    /** Draws the window into /tmp/<name>.png, to look at. */
-    public static void draw(AppCompatActivity activity, String name) throws Exception {
+    /** Draws the window into /tmp/<name>.png, to look at, and answers the picture. */
+    public static Bitmap draw(AppCompatActivity activity, String name) throws Exception {
         for (int i = 0; i < 15; i++) {
             // lets Glide's loads come in
             shadowOf(Looper.getMainLooper()).idle();
@@ -101,5 +101,6 @@ public final class WallpaperPages {
         try (FileOutputStream out = new FileOutputStream("/tmp/" + name + ".png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        return bitmap;
     }
 }

@@ -54,7 +54,7 @@ public class CallViewTest {
     }
 
     @Test
-    public void pictureThemeShowsTheDefaultPictureTheNumberAndReportsTheButtons() throws Exception {
+    public void pictureThemeShowsTheDefaultPictureTheNumberItsAreaAndReportsTheButtons() throws Exception {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         CallView view = new CallView(activity);
         view.setType(CallView.TYPE_IMAGE);
@@ -76,7 +76,11 @@ public class CallViewTest {
         ImageView wallpaper = view.findViewById(R.id.iv_wallpaper);
         assertNotNull("the default call-show picture loads", awaitBitmap(wallpaper));
         assertEquals("13800138000", ((TextView) view.findViewById(R.id.tv_phone_number)).getText().toString());
+        TextView area = view.findViewById(R.id.tv_phone_area);
+        assertEquals("a city-level place is province and city", "北京市 北京市", area.getText().toString());
         CallTestSupport.savePng(activity, "call-view-picture");
+        view.setPhoneNumber("13705550101");
+        assertEquals("安徽省 马鞍山市", area.getText().toString());
         view.findViewById(R.id.btn_accept).performClick();
         view.findViewById(R.id.btn_reject).performClick();
         assertEquals(List.of("accept", "reject"), actions);
@@ -109,7 +113,7 @@ public class CallViewTest {
     }
 
     @Test
-    public void vivoVariantShowsThePictureAndNumberWithoutButtons() throws Exception {
+    public void vivoVariantShowsThePictureAndNumberWithoutButtonsNorAnUnknownArea() throws Exception {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         VivoCallView view = new VivoCallView(activity);
         view.setType(VivoCallView.TYPE_IMAGE);
@@ -119,5 +123,6 @@ public class CallViewTest {
         assertNotNull(awaitBitmap(view.findViewById(R.id.iv_wallpaper)));
         assertEquals("10086", ((TextView) view.findViewById(R.id.tv_phone_number)).getText().toString());
         assertEquals(null, view.findViewById(R.id.btn_accept));
+        assertEquals("the geocoder knows no area of 10086", View.GONE, view.findViewById(R.id.tv_phone_area).getVisibility());
     }
 }

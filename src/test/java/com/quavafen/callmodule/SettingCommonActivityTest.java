@@ -1,9 +1,14 @@
 package com.quavafen.callmodule;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.role.RoleManager;
+import android.content.Intent;
+import android.telecom.TelecomManager;
 import android.view.View;
 
 import com.quavafen.callmodule.ui.activity.SettingCommonActivity;
@@ -17,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import testsupport.Screens;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,5 +59,21 @@ public class SettingCommonActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
 
         assertTrue(CallSettings.isCallShowEnabled());
+    }
+
+    @Test
+    public void turningCallShowOnWaitsForThePhoneAppRole() throws Exception {
+        CallSettings.setCallShowEnabled(false);
+        SettingCommonActivity activity = Robolectric.buildActivity(SettingCommonActivity.class).setup().get();
+        activity.findViewById(R.id.item_call_show).performClick();
+        Intent[] request = new Intent[1];
+        Screens.waitFor(() -> (request[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals("the phone-app role is asked", RoleManager.ACTION_REQUEST_ROLE, request[0].getAction());
+        assertFalse("call show stays off while the app lacks the role", CallSettings.isCallShowEnabled());
+
+        SettingCommonActivity again = Robolectric.buildActivity(SettingCommonActivity.class).setup().get();
+        shadowOf(again.getSystemService(TelecomManager.class)).setDefaultDialerPackage(again.getPackageName());
+        again.findViewById(R.id.item_call_show).performClick();
+        Screens.waitFor(CallSettings::isCallShowEnabled);
     }
 }

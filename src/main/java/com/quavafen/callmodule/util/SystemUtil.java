@@ -14,9 +14,16 @@ import android.text.TextUtils;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.geocoding.PhoneNumberOfflineGeocoder;
 import com.quavafen.callmodule.data.model.PhoneNumberInfo;
 import com.quavafen.callmodule.simple.permission.PermissionManager;
 import com.quavafen.callmodule.ui.permission.PermissionProvider;
+
+import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import kotlin.Unit;
 
@@ -31,10 +38,22 @@ public final class SystemUtil {
     }
 
     /**
-     * Looks up where a number is registered. The lookup service the app asked can't be had here,
-     * so no area is ever found and the callback is not called.
+     * Looks up where a number is registered, offline through libphonenumber's geocoder; a city-level
+     * place (北京市) is both province and city. A number with no known area leaves the callback uncalled.
      */
     public static void queryPhoneNumberInfo(Context context, String phoneNumber, PhoneNumberInfoCallback callback) {
+        String area;
+        try {
+            area = PhoneNumberOfflineGeocoder.getInstance().getDescriptionForNumber(
+                    PhoneNumberUtil.getInstance().parse(phoneNumber, "CN"), Locale.SIMPLIFIED_CHINESE);
+        } catch (NumberParseException e) {
+            return;
+        }
+        if (TextUtils.isEmpty(area)) {
+            return;
+        }
+        Matcher m = Pattern.compile("(.+?(?:省|自治区))(.+)").matcher(area);
+        callback.onResult(m.matches() ? new PhoneNumberInfo(m.group(1), m.group(2)) : new PhoneNumberInfo(area, area));
     }
 
     /** Opens the link that a call event carries. */
@@ -64,8 +83,8 @@ public final class SystemUtil {
     /**
      * Call show needs its permissions: on a ROM with a vendor flow that flow asks them and
      * {@code onDone} runs once it succeeds. Elsewhere call show takes over the call screen only as the
-     * default phone app: asks for that role when the app lacks it, then runs {@code onDone}; both on
-     * the main thread.
+     * default phone app: runs {@code onDone} when the app holds that role, else asks for it and leaves
+     * the switch as it was; both on the main thread.
      */
     public static void updateCallShow(Activity activity, Runnable onDone) {
         activity.runOnUiThread(() -> {
@@ -79,7 +98,9 @@ public final class SystemUtil {
                 });
                 return;
             }
-            if (!isDefaultDialer(activity)) {
+            if (isDefaultDialer(activity)) {
+                onDone.run();
+            } else {
                 Intent request;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     request = activity.getSystemService(RoleManager.class).createRequestRoleIntent(RoleManager.ROLE_DIALER);
@@ -89,7 +110,6 @@ public final class SystemUtil {
                 }
                 activity.startActivity(request);
             }
-            onDone.run();
         });
     }
 }

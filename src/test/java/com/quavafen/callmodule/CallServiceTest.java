@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.telecom.Call;
+import android.widget.TextView;
 
 import com.quavafen.callmodule.call.CallManager;
 import com.quavafen.callmodule.call.CallService;
@@ -58,6 +59,15 @@ public class CallServiceTest {
         assertEquals(List.of("answerCall", "disconnectCall"), log);
         assertTrue(activity.isFinishing());
         service.onCallRemoved(call);
+    }
+
+    @Test
+    public void callScreenOfARingingNumberShowsItsProvinceAndCity() {
+        // As CallRecorder opens it for a ringing number.
+        Intent ringing = new Intent(RuntimeEnvironment.getApplication(), CallActivity.class)
+                .putExtra(CallActivity.EXTRA_PHONE_NUMBER, "13705550101");
+        CallActivity activity = Robolectric.buildActivity(CallActivity.class, ringing).setup().get();
+        assertEquals("安徽省 马鞍山市", ((TextView) activity.findViewById(R.id.tv_phone_area)).getText().toString());
     }
 
     @Test

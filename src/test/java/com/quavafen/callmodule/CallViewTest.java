@@ -79,8 +79,6 @@ public class CallViewTest {
         TextView area = view.findViewById(R.id.tv_phone_area);
         assertEquals("a city-level place is province and city", "北京市 北京市", area.getText().toString());
         CallTestSupport.savePng(activity, "call-view-picture");
-        view.setPhoneNumber("13705550101");
-        assertEquals("安徽省 马鞍山市", area.getText().toString());
         view.findViewById(R.id.btn_accept).performClick();
         view.findViewById(R.id.btn_reject).performClick();
         assertEquals(List.of("accept", "reject"), actions);

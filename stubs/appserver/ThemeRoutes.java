@@ -1,63 +1,75 @@
 // The theme server's part of the app-server stand-in: the theme catalogue (categories, and each category's
-// themes with their previews, app icons and widgets), answered as the theme tab reads it.
+// themes with their previews, app icons and widgets), answered as the theme tab reads it, from the records it
+// is given (addCategory, addTheme); it holds none of its own. Each picture is handed out as the file it was
+// given, as WallpaperRoutes does.
 package appserver;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-final class ThemeRoutes {
+import java.io.File;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
-    private static final String[] CATEGORIES = {"Fresh", "Dark", "Cute"};
-    private static final int THEMES_PER_CATEGORY = 6;
-    private static final String[] ICON_APPS = {"com.android.settings", "com.android.chrome", "com.android.camera2"};
+public final class ThemeRoutes {
+
+    private static final Map<Integer, String> CATEGORIES = new LinkedHashMap<>();
+    /** Each category's themes, by category id. */
+    private static final Map<Integer, JSONArray> THEMES = new LinkedHashMap<>();
+    private static int themeCount;
 
     private ThemeRoutes() {
     }
 
+    public static synchronized void addCategory(int id, String name) {
+        CATEGORIES.put(id, name);
+    }
+
+    /**
+     * Adds a theme to a category: its pictures (the first is its preview), its app icons by the app's package
+     * and its widgets' preview pictures by the widget's name.
+     */
+    public static synchronized void addTheme(int categoryId, String name, List<File> pictures,
+            Map<String, File> icons, Map<String, File> widgets) throws Exception {
+        int id = ++themeCount;
+        JSONArray previews = new JSONArray();
+        pictures.forEach(picture -> previews.put(picture.getAbsolutePath()));
+        JSONArray iconList = new JSONArray();
+        for (Map.Entry<String, File> icon : icons.entrySet()) {
+            iconList.put(new JSONObject().put("packageName", icon.getKey()).put("icon", icon.getValue().getAbsolutePath()));
+        }
+        JSONArray widgetList = new JSONArray();
+        for (Map.Entry<String, File> widget : widgets.entrySet()) {
+            widgetList.put(new JSONObject().put("id", id * 10 + widgetList.length() + 1).put("name", widget.getKey())
+                    .put("preview_img", widget.getValue().getAbsolutePath()));
+        }
+        THEMES.computeIfAbsent(categoryId, c -> new JSONArray()).put(new JSONObject().put("id", id).put("name", name)
+                .put("preview_img", previews.opt(0)).put("previews", previews).put("icons", iconList).put("widgets", widgetList));
+    }
+
+    public static synchronized void clear() {
+        CATEGORIES.clear();
+        THEMES.clear();
+        themeCount = 0;
+    }
+
     static void register(AppServer app) {
-        app.route("/theme/categories", (path, query, body) -> {
-            JSONArray data = new JSONArray();
-            for (int i = 0; i < CATEGORIES.length; i++) {
-                data.put(new JSONObject().put("id", i + 1).put("name", CATEGORIES[i]));
-            }
-            return answer(data);
-        });
-        app.route("/theme/list", (path, query, body) -> {
-            int category = Integer.parseInt(param(query, "categoryId", "0"));
-            JSONArray data = new JSONArray();
-            if (category >= 1 && category <= CATEGORIES.length) {
-                for (int i = 1; i <= THEMES_PER_CATEGORY; i++) {
-                    data.put(theme(category * 100 + i, CATEGORIES[category - 1] + " " + i));
-                }
-            }
-            return answer(data);
-        });
+        app.route("/theme/categories", (path, query, body) -> categories());
+        app.route("/theme/list", (path, query, body) ->
+                themes(Integer.parseInt(WallpaperRoutes.params(query).getOrDefault("categoryId", "0"))));
     }
 
-    private static JSONObject theme(int id, String name) throws Exception {
-        String base = AppServer.baseUrl() + "/theme/pictures/" + id;
-        JSONArray icons = new JSONArray();
-        for (String app : ICON_APPS) {
-            icons.put(new JSONObject().put("packageName", app).put("icon", base + "/icon/" + app + ".png"));
+    private static synchronized String categories() throws Exception {
+        JSONArray data = new JSONArray();
+        for (Map.Entry<Integer, String> category : CATEGORIES.entrySet()) {
+            data.put(new JSONObject().put("id", category.getKey()).put("name", category.getValue()));
         }
-        JSONArray widgets = new JSONArray();
-        for (int w = 1; w <= 2; w++) {
-            widgets.put(new JSONObject().put("id", id * 10 + w).put("name", name + " widget " + w).put("preview_img", base + "/widget" + w + ".png"));
-        }
-        return new JSONObject().put("id", id).put("name", name).put("preview_img", base + "/preview.png")
-                .put("previews", new JSONArray().put(base + "/preview1.png").put(base + "/preview2.png"))
-                .put("icons", icons).put("widgets", widgets);
+        return answer(data);
     }
 
-    private static String param(String query, String name, String otherwise) {
-        if (query != null) {
-            for (String pair : query.split("&")) {
-                if (pair.startsWith(name + "=")) {
-                    return pair.substring(name.length() + 1);
-                }
-            }
-        }
-        return otherwise;
+    private static synchronized String themes(int categoryId) throws Exception {
+        return answer(THEMES.getOrDefault(categoryId, new JSONArray()));
     }
 
     private static String answer(JSONArray data) throws Exception {

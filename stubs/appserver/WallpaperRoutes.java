@@ -244,7 +244,7 @@ public final class WallpaperRoutes {
         return JSON.toJSONString(answer);
     }
 
-    private static Map<String, String> params(String query) {
+    static Map<String, String> params(String query) {
         Map<String, String> params = new LinkedHashMap<>();
         if (query != null) {
             for (String pair : query.split("&")) {

@@ -1,24 +1,19 @@
 // Stand-in for the weather server (not to be had): answers the app's two weather requests, the
-// city of the caller's IP and a city's widget weather, from the records below.
+// city of the caller's IP and a city's widget weather, from the records it is given (addCity, addWeather);
+// it holds none of its own.
 package appserver;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
-final class WeatherRoutes {
+public final class WeatherRoutes {
 
     /** City records: code, name, the IPv4 range (CIDR) whose callers are in that city. */
-    private static final String[][] CITIES = {
-            {"101010100", "北京", "127.0.0.0/8"},
-            {"101020100", "上海", "10.0.0.0/8"},
-            {"101280101", "广州", "192.168.0.0/16"},
-    };
+    private static final List<String[]> CITIES = new ArrayList<>();
 
     /** Weather records: city code, temperature in ℃, sky (a WeatherConstants name). */
-    private static final String[][] WEATHER = {
-            {"101010100", "23", "CLEAR_DAY"},
-            {"101020100", "18", "LIGHT_RAIN"},
-            {"101280101", "27", "CLOUDY"},
-    };
+    private static final List<String[]> WEATHER = new ArrayList<>();
 
     /** The server listens on 127.0.0.1 only, so every caller's address is this one. */
     private static final String CALLER_IP = "127.0.0.1";
@@ -26,12 +21,27 @@ final class WeatherRoutes {
     private WeatherRoutes() {
     }
 
-    static void register(AppServer app) {
-        app.route("/weather/getCityByIp", (path, query, body) -> cityOf(CALLER_IP));
-        app.route("/weather/getWidgetWeather", (path, query, body) -> weatherOf(param(query, "cityCode")));
+    /** Adds a city: its code, its name and the IPv4 range (CIDR, such as 127.0.0.0/8) whose callers are in it. */
+    public static synchronized void addCity(String code, String name, String ipRange) {
+        CITIES.add(new String[]{code, name, ipRange});
     }
 
-    private static String cityOf(String ip) {
+    /** Adds a city's weather: its temperature in ℃ and its sky (a WeatherConstants name, such as CLEAR_DAY). */
+    public static synchronized void addWeather(String cityCode, int temperature, String sky) {
+        WEATHER.add(new String[]{cityCode, String.valueOf(temperature), sky});
+    }
+
+    public static synchronized void clear() {
+        CITIES.clear();
+        WEATHER.clear();
+    }
+
+    static void register(AppServer app) {
+        app.route("/weather/getCityByIp", (path, query, body) -> cityOf(CALLER_IP));
+        app.route("/weather/getWidgetWeather", (path, query, body) -> weatherOf(WallpaperRoutes.params(query).get("cityCode")));
+    }
+
+    private static synchronized String cityOf(String ip) {
         for (String[] city : CITIES) {
             if (inRange(ip, city[2])) {
                 return ok(String.format(Locale.ROOT, "{\"cityCode\":\"%s\",\"cityName\":\"%s\"}", city[0], city[1]));
@@ -40,7 +50,7 @@ final class WeatherRoutes {
         return error("no city for " + ip);
     }
 
-    private static String weatherOf(String cityCode) {
+    private static synchronized String weatherOf(String cityCode) {
         for (String[] weather : WEATHER) {
             if (weather[0].equals(cityCode)) {
                 return ok(String.format(Locale.ROOT, "{\"temperature\":%s,\"skyconType\":\"%s\"}", weather[1], weather[2]));
@@ -62,18 +72,6 @@ final class WeatherRoutes {
             value = (value << 8) | Integer.parseInt(part);
         }
         return value;
-    }
-
-    private static String param(String query, String name) {
-        if (query != null) {
-            for (String pair : query.split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0 && pair.substring(0, eq).equals(name)) {
-                    return java.net.URLDecoder.decode(pair.substring(eq + 1), java.nio.charset.StandardCharsets.UTF_8);
-                }
-            }
-        }
-        return null;
     }
 
     private static String ok(String data) {

@@ -380,11 +380,11 @@ public class WallpaperNotificationManager {
     }
 
     /**
-     * 点击常驻通知栏的事件，进入到启动页的 LaunchAdActivity
+     * 点击常驻通知栏的事件，进入到启动页（/launch/LaunchActivity）
      */
     public PendingIntent createPendingIntent(boolean isStartWallpaper) {
         if (appContext != null) {
-            Postcard postcard = ARouter.getInstance().build("/launch/LaunchAdActivity");
+            Postcard postcard = ARouter.getInstance().build("/launch/LaunchActivity");
             // Resolves the route to its destination class so a plain explicit Intent can be built.
             LogisticsCenter.completion(postcard);
             Intent intent = new Intent(appContext.getApplicationContext(), postcard.getDestination());

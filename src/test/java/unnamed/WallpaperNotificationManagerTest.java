@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -13,9 +12,9 @@ import android.os.Looper;
 
 import java.io.File;
 
-import com.alibaba.android.arouter.core.TestRoutes;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
+import com.pelmetor.degen.UndoActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,10 +30,6 @@ import cn.wallpaper.notification.R;
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperNotificationManagerTest {
 
-    /** Stands for the app's launch page, which is not in this build. */
-    public static class LaunchPage extends Activity {
-    }
-
     private AppServer server;
 
     @Before
@@ -46,7 +41,6 @@ public class WallpaperNotificationManagerTest {
         WallpaperRoutes.addWallpaper(2, "海", 2, picture);
         Utils.init(RuntimeEnvironment.getApplication());
         ARouter.init(RuntimeEnvironment.getApplication());
-        TestRoutes.putActivity("/launch/LaunchAdActivity", LaunchPage.class);
     }
 
     @After
@@ -70,7 +64,7 @@ public class WallpaperNotificationManagerTest {
         assertEquals(R.layout.notification_wallpaper, notification.contentView.getLayoutId());
         assertEquals(Notification.FLAG_ONGOING_EVENT, notification.flags & Notification.FLAG_ONGOING_EVENT);
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
-        assertEquals(LaunchPage.class.getName(), tap.getComponent().getClassName());
+        assertEquals(UndoActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals("/launch/mainActivity", tap.getStringExtra("targetUrl"));
     }
 }

@@ -6,8 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -16,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quavafen.theme.model.bean.ThemeBean;
 import com.quavafen.theme.model.bean.ThemeCategoryBean;
+import com.quavetix.wallpaper.WallpaperPages;
 import com.wk.theme.activity.ThemeDetailAct;
 import com.wk.theme.activity.TutorialActivity;
 import com.wk.theme.adapter.ThemeAdapter;
@@ -25,21 +31,31 @@ import com.wk.wallpaper.realpage.details.view.VideoPlayView;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import appserver.AppServer;
+import appserver.ThemeRoutes;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ThemeTabTest {
+
+    private static final int THEME_COLOR = Color.rgb(0x26, 0xA6, 0x9A);
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     private AppServer server;
 
@@ -47,11 +63,20 @@ public class ThemeTabTest {
     public void setUp() throws Exception {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         server = AppServer.start(0);
+        ThemeRoutes.addCategory(1, "Fresh");
+        ThemeRoutes.addCategory(2, "Dark");
+        ThemeRoutes.addCategory(3, "Cute");
+        File picture = WallpaperPages.image(folder.getRoot(), "theme.png", THEME_COLOR);
+        for (int i = 1; i <= 6; i++) {
+            ThemeRoutes.addTheme(1, "Fresh " + i, List.of(picture), Map.of("com.android.settings", picture),
+                    Map.of("Clock", picture, "Calendar", picture));
+        }
     }
 
     @After
     public void tearDown() {
         server.stop();
+        ThemeRoutes.clear();
     }
 
     /** The tab as the main screen gets it: by its route; its categories come from the theme server. */
@@ -89,6 +114,11 @@ public class ThemeTabTest {
         assertEquals(7, page.getAdapter().getItemCount());
         assertEquals(ThemeAdapter.Companion.getAdViewType(), page.getAdapter().getItemViewType(4));
         RecyclerView list = page.binding.rvList;
+        // each theme shows its preview picture (the server hands out the file it was given)
+        ImageView preview = ((ThemeAdapter.ListViewHolder) list.findViewHolderForAdapterPosition(0)).getImageView();
+        ThemePages.waitFor(() -> preview.getDrawable() instanceof TransitionDrawable);
+        Bitmap shown = ((BitmapDrawable) ((TransitionDrawable) preview.getDrawable()).getDrawable(1)).getBitmap();
+        assertEquals(THEME_COLOR, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
         ThemePages.draw(activity.getWindow().getDecorView(), "theme-category-page");
         list.scrollToPosition(4);
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);

@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import appserver.AppServer;
+import appserver.WeatherRoutes;
 import unnamed.SpHelper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,11 +51,16 @@ public class WeatherRegularReceiverTest {
     public void startServer() throws Exception {
         Utils.init(RuntimeEnvironment.getApplication()); // SpHelper's settings are this test's application's
         server = AppServer.start(0);
+        WeatherRoutes.addCity("101010100", "北京", "127.0.0.0/8"); // the server's callers are all on 127.0.0.1
+        WeatherRoutes.addCity("101020100", "上海", "10.0.0.0/8");
+        WeatherRoutes.addWeather("101020100", 18, "LIGHT_RAIN");
+        WeatherRoutes.addWeather("101010100", 23, "CLEAR_DAY");
     }
 
     @After
     public void stopServer() {
         server.stop();
+        WeatherRoutes.clear();
     }
 
     @Test

@@ -38,6 +38,8 @@ import com.calderio.balalaper.widget.provider.WidgetProvider;
 import com.wk.theme.R;
 import com.wk.theme.activity.SmallConfigurationActivity;
 
+import cn.dallanor.widget.WidgetTesting;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -226,15 +228,16 @@ public class PaperWidgetTest {
 
     /** Configuration: the screen lists the user's widgets of its size and binds the chosen one to the new widget. */
     @Test
-    public void configurationBindsTheChosenWidget() {
+    public void configurationBindsTheChosenWidget() throws IOException {
         WidgetStore.saveWidgetData("-1", "{\"id\":\"-1\",\"size\":\"small\",\"name\":\"calendar15\"}");
         WidgetStore.saveWidgetData("-2", "{\"id\":\"-2\",\"size\":\"medium\",\"name\":\"photo\"}");
         int id = shadowOf(manager).createWidget(PaperAppWidgetProvider.class, R.layout.cf_wallpaper_common_widget_bitmap_container);
         Intent configure = new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id);
         SmallConfigurationActivity activity = Robolectric.buildActivity(SmallConfigurationActivity.class, configure).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
+        WidgetTesting.savePng(activity.getWindow().getDecorView(), 0, 0, "paper-widget-mine");
+        TextView title = activity.findViewById(R.id.tv_title);
+        assertTrue(title.getHeight() > 0 && title.getBottom() <= list.getTop());
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("calendar15", ((TextView) list.getChildAt(0)).getText().toString());
 

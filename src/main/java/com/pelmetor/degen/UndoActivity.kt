@@ -28,6 +28,7 @@ class UndoActivity : AppCompatActivity(){
 
                 override fun onAgree() {
                     mEdit.putBoolean("agree", true).apply()
+                    startActivity(Intent(this@UndoActivity, HomeActivity::class.java))
                     finish()
                 }
 

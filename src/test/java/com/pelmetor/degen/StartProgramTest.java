@@ -37,8 +37,8 @@ import appserver.AppServer;
 
 /**
  * Starts the program as Android does: the manifest's Application, then the launcher activity.
- * A new user agrees to the privacy dialog; the next start opens Home, whose texts are printed and
- * whose picture is written to /tmp/home.png (the dialog's to /tmp/privacy.png).
+ * A new user agrees to the privacy dialog, which opens Home (as a later start does); Home's texts are
+ * printed and its picture is written to /tmp/home.png (the dialog's to /tmp/privacy.png).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,7 +57,7 @@ public class StartProgramTest {
     }
 
     @Test
-    public void newUserAgreesAndTheNextStartOpensHome() throws Exception {
+    public void newUserAgreesAndHomeOpens() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull(launcher);
@@ -70,11 +70,12 @@ public class StartProgramTest {
         dialog.findViewById(com.wp.host.R.id.agree).performClick();
         assertTrue(first.get().isFinishing());
         assertTrue(app.getSharedPreferences("sp_data", 0).getBoolean("agree", false));
+        Intent home = shadowOf(app).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
 
         ActivityController<? extends Activity> second = launch(launcher);
         assertTrue(second.get().isFinishing());
-        Intent home = shadowOf(app).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -42,6 +42,9 @@ class WidgetListAdapter(val mContext: Context) : RecyclerView.Adapter<RecyclerVi
      */
     private var dataList = arrayListOf<Int>(VIEW_TYPE_BIG, VIEW_TYPE_SMALL, VIEW_TYPE_SMALL, VIEW_TYPE_BIG,VIEW_TYPE_BIG,VIEW_TYPE_BIG)
 
+    /** Height of a big row as inflated from its layout. */
+    private var bigItemHeight = ViewGroup.LayoutParams.WRAP_CONTENT
+
     /**
      * 点击小组件后弹出底部dialog
      */
@@ -107,6 +110,7 @@ class WidgetListAdapter(val mContext: Context) : RecyclerView.Adapter<RecyclerVi
         val view: View
         if (viewType == VIEW_TYPE_BIG) {
             view = LayoutInflater.from(mContext).inflate(R.layout.widget_display_big, parent, false)
+            bigItemHeight = view.layoutParams.height
             holder = BigViewHolder(view)
         } else {
             view = LayoutInflater.from(mContext).inflate(R.layout.widget_display_small, parent, false)
@@ -126,8 +130,11 @@ class WidgetListAdapter(val mContext: Context) : RecyclerView.Adapter<RecyclerVi
             vh2 = holder as SmallViewHolder
         }
         // Holders are recycled and positions 0 and 3 hide their view, so every bind starts from
-        // visible.
+        // visible at the inflated height.
         holder.itemView.visibility = View.VISIBLE
+        if (holder is BigViewHolder) {
+            holder.itemView.layoutParams.height = bigItemHeight
+        }
         when (position) {
             0 -> {
                 vh1 = holder as BigViewHolder

@@ -112,6 +112,7 @@ class PaperWidgetRenderManager : Runnable {
             tasks.add(newTask)
             if (!manager.running) {
                 manager.running = true
+                handler.removeCallbacks(manager)
                 handler.post(manager)
             }
         }
@@ -221,7 +222,7 @@ class PaperWidgetRenderManager : Runnable {
             started = true
         }
         tickCount++
-        if (tickCount % 5 == 0) {
+        if (tickCount == 1 || tickCount % 5 == 0) {
             refreshTasks()
         }
         // A stopped manager still refreshes above but neither dispatches nor reposts; addTaskNow

@@ -26,8 +26,8 @@ public class LiveEventBus {
     public static final String INTEGER_KEY = StringDecoder.decode("NmNYO3vWY2ervXOBdp7vifvW0p762HMg8Vxm53b5KJQ=");
 
     /**
-     * One shared LiveData per key; a plain HashMap with no locking, although post may be called
-     * from any thread.
+     * One shared LiveData per key; a plain HashMap, locked in getOrCreateLiveData because post may
+     * be called from any thread.
      */
     private final Map<String, ProtectedUnPeekLiveData> liveDataMap = new HashMap<>();
 
@@ -166,7 +166,7 @@ public class LiveEventBus {
      * tClass is not stored or checked, so two callers using one key with different types share one
      * LiveData.
      */
-    private <T> MutableLiveData<T> getOrCreateLiveData(String key, Class<T> tClass) {
+    private synchronized <T> MutableLiveData<T> getOrCreateLiveData(String key, Class<T> tClass) {
 
         if (!liveDataMap.containsKey(key)) {
             liveDataMap.put(key, new ProtectedUnPeekLiveData());

@@ -59,7 +59,7 @@ public abstract class BaseApiRequest implements RequestConfigAware {
     protected <T> ParameterizedType resolveBeanType(IResponse<T> response) {
         ParameterizedType type;
         Type[] parameters = response.getClass().getGenericInterfaces();
-        if (parameters.getClass().isAssignableFrom(ParameterizedType[].class)) {
+        if (parameters.length > 0 && parameters[0] instanceof ParameterizedType) {
             type = new ParameterizedTypeImpl(ResponseBean.class, new Type[]{(Class<?>) (((ParameterizedType) parameters[0]).getActualTypeArguments()[0])});
         } else {
             type = new ParameterizedTypeImpl(ResponseBean.class, new Type[]{Object.class});

@@ -191,6 +191,10 @@ public class VivoCallView extends FrameLayout implements SurfaceHolder.Callback 
             }
         }
 
+        if (cursor != null) {
+            cursor.close();
+        }
+
         contactNameView.setText(contactName);
     }
 

@@ -170,6 +170,10 @@ class ThemeData(
 
     }
 
+    override fun hashCode(): Int {
+        return id.hashCode()
+    }
+
     override fun toString(): String {
         return StringDecoder.decode("") + entityId +
                 StringDecoder.decode("") + id +

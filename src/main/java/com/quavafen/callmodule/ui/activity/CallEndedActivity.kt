@@ -38,9 +38,11 @@ class CallEndedActivity : SimpleActivity<ActivityCallEndedBinding>(R.layout.acti
     private var data: CallEndedData? = null
 
     override fun initData(savedInstanceState: Bundle?) {
-        if (!romPromptShown && !hasMatchingActivity()) {
-            romPromptShown = true
-            RomStatsReporter.report(StringDecoder.decode(""), "")
+        if (!hasMatchingActivity()) {
+            if (!romPromptShown) {
+                romPromptShown = true
+                RomStatsReporter.report(StringDecoder.decode(""), "")
+            }
         } else {
             finish()
         }

@@ -54,6 +54,10 @@ class SettingCommonActivity : SimpleActivity<ActivitySettingCommonBinding>(R.lay
                         }
                         binding.cancelButton.setOnClickListener {
                             dismiss()
+                            this@SettingCommonActivity.binding.callShowItem.isChecked = CallSettings.isCallShowEnabled()
+                        }
+                        setOnCancelListener {
+                            this@SettingCommonActivity.binding.callShowItem.isChecked = CallSettings.isCallShowEnabled()
                         }
                         show()
                     }

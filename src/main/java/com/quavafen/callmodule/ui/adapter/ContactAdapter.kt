@@ -22,9 +22,6 @@ class ContactAdapter(layoutResId: Int, data: MutableList<ContactInfo>?) :
     }
 
     companion object {
-        @SuppressLint("StaticFieldLeak")
-        private lateinit var activity: Activity
-        private var layoutMode = ViewType.TYPE_SELECT
 
 
         fun create(
@@ -32,15 +29,19 @@ class ContactAdapter(layoutResId: Int, data: MutableList<ContactInfo>?) :
             viewType: Int,
             activity: Activity
         ): ContactAdapter {
-            this.activity = activity
-            layoutMode = viewType
-            return if (layoutMode == ViewType.TYPE_MODIFY) {
+            val adapter = if (viewType == ViewType.TYPE_MODIFY) {
                 ContactAdapter(R.layout.item_contact_modify, data.toMutableList())
             } else {
                 ContactAdapter(R.layout.item_contact_select, data.toMutableList())
             }
+            adapter.activity = activity
+            adapter.layoutMode = viewType
+            return adapter
         }
     }
+
+    private lateinit var activity: Activity
+    private var layoutMode = ViewType.TYPE_SELECT
 
     lateinit var itemClickListener: ItemClickListener
 

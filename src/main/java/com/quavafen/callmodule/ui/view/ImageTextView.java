@@ -17,7 +17,7 @@ public class ImageTextView extends LinearLayout {
     public TextView contentText;
 
     public ImageTextView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public void showAdStyle() {

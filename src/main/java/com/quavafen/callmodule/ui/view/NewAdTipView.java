@@ -27,6 +27,8 @@ public class NewAdTipView extends FrameLayout {
 
     private WeakReference<View> tipViewRef;
 
+    private View tipViewHolder;
+
     private String adTag = "";
 
     public NewAdTipView(@NonNull Context context) {
@@ -42,7 +44,8 @@ public class NewAdTipView extends FrameLayout {
 
         hostContext = context;
 
-        tipViewRef = new WeakReference<>(LayoutInflater.from(hostContext).inflate(R.layout.view_tip_layout, null));
+        tipViewHolder = LayoutInflater.from(hostContext).inflate(R.layout.view_tip_layout, null);
+        tipViewRef = new WeakReference<>(tipViewHolder);
         applyDefaultLayoutParams();
     }
 
@@ -102,6 +105,9 @@ public class NewAdTipView extends FrameLayout {
 
     public void showWithParams(final ViewGroup.LayoutParams layoutParams) {
         Activity curActivity = ActivityUtils.getTopActivity();
+        if (curActivity == null) {
+            return;
+        }
         View content = curActivity.findViewById(android.R.id.content);
         final String activityTag = this.getClass().getName();
         if (content instanceof ViewGroup) {
@@ -121,7 +127,10 @@ public class NewAdTipView extends FrameLayout {
         }
         WindowManager wm = getCurWindowManager();
 
-        if (tipViewRef.get() != null && tipViewRef.get().getParent() != null &&
+        View attachedTip = tipViewRef.get();
+        if (attachedTip != null && attachedTip.getParent() instanceof ViewGroup) {
+            ((ViewGroup) attachedTip.getParent()).removeView(attachedTip);
+        } else if (tipViewRef.get() != null && tipViewRef.get().getParent() != null &&
                 wm != null) {
             try {
                 wm.removeView(tipViewRef.get());
@@ -131,8 +140,6 @@ public class NewAdTipView extends FrameLayout {
         }
 
         tipViewRef.clear();
-
-        AsyncRunner.execute(this::removeTipView);
     }
 
     public void setAdTag(String tag) {

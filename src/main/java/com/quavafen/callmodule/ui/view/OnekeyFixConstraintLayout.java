@@ -97,7 +97,7 @@ public class OnekeyFixConstraintLayout extends ConstraintLayout {
                 float mRawY = event.getRawY();
 
                 // Only a drag that started near the bottom edge resizes the view
-                if (touchStartY > (startHeight - 150)) {
+                if (touchStartY - (mRawY - event.getY()) > (startHeight - 150)) {
                     float curHeight = mRawY - touchStartY + startHeight;
                     applyHeight(curHeight);
                 }
@@ -108,7 +108,7 @@ public class OnekeyFixConstraintLayout extends ConstraintLayout {
                 float mRawX = event.getRawX();
                 float mRawY = event.getRawY();
 
-                if (touchStartY > (startHeight - 150) && mRawY < touchStartY && Math.abs(mRawY - touchStartY) > 20) {
+                if (touchStartY - (mRawY - event.getY()) > (startHeight - 150) && mRawY < touchStartY && Math.abs(mRawY - touchStartY) > 20) {
                     startCollapseAnimation();
                 }
             }

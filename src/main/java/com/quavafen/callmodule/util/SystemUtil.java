@@ -34,6 +34,8 @@ public final class SystemUtil {
         void onResult(PhoneNumberInfo info);
     }
 
+    private static final int REQUEST_ROLE_DIALER = 0x5D1A;
+
     private SystemUtil() {
     }
 
@@ -108,7 +110,7 @@ public final class SystemUtil {
                     request = new Intent(TelecomManager.ACTION_CHANGE_DEFAULT_DIALER)
                             .putExtra(TelecomManager.EXTRA_CHANGE_DEFAULT_DIALER_PACKAGE_NAME, activity.getPackageName());
                 }
-                activity.startActivity(request);
+                activity.startActivityForResult(request, REQUEST_ROLE_DIALER);
             }
         });
     }

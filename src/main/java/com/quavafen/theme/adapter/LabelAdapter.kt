@@ -38,6 +38,7 @@ class LabelAdapter : RecyclerView.Adapter<LabelAdapter.viewHolder>() {
     fun replaceCategories(list: List<ThemeCategoryBean>) {
         categories.clear()
         categories.addAll(list)
+        selectedPosition = categories.indexOfFirst { it.isCheck() }.coerceAtLeast(0)
         notifyDataSetChanged()
     }
 

@@ -57,7 +57,10 @@ public final class DialogCallshowPermissionCheckBinding implements ViewBinding {
   @NonNull
   public static DialogCallshowPermissionCheckBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_callshow_permission_check, parent, attachToParent);
+    View root = inflater.inflate(R.layout.dialog_callshow_permission_check, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
     return new DialogCallshowPermissionCheckBinding((LinearLayout) root);
   }
 }

@@ -69,6 +69,11 @@ class FakeHomeFragment : AbstractFragment<FragmentFakeHomeBinding>() {
         return FragmentFakeHomeBinding.inflate(inflater, group, false)
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacks(rotateRunnable)
+        super.onDestroyView()
+    }
+
     fun getPageIndex(): Int {
         return pageIndex
     }

@@ -68,10 +68,10 @@ class LocalWallpaperFragment : AbstractFragment<FragmentLocalWallpaperBinding>()
         binding.rvGalleryBottom.adapter = ImageAdapter(listOf(R.drawable.fake_galley_5, R.drawable.fake_galley_6, R.drawable.fake_galley_7, R.drawable.fake_galley_8))
 
         // keep both galleries scrolling while the fragment is resumed
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             repeat(Int.MAX_VALUE) { binding.rvGalleryTop.scrollBy(3, 0); delay(9) }
         }
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             delay(555)
             repeat(Int.MAX_VALUE) { binding.rvGalleryBottom.scrollBy(4, 0); delay(9) }
         }

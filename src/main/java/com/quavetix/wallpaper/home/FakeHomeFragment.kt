@@ -206,6 +206,7 @@ class FakeHomeFragment : AbstractFragment<FragmentFakeHomeBinding>() {
      * returns views from an old view tree.
      */
     override fun onDestroyView() {
+        mainHandler.removeCallbacks(rotateTask)
         super.onDestroyView()
         clearViewCache()
     }

@@ -359,12 +359,16 @@ class FakeHomeSecInnerFragment : AbstractFragment<FragmentFakeHomeSecInnerBindin
 
         loadCachedPosters()
 
-        // A null value means the request failed. It ends the refresh and shows the empty view, but
-        // it does not clear loadingMore, so that flag stays set after a failed load-more.
+        // A null value means the request failed. It ends the refresh and any load-more, clears
+        // loadingMore and shows the empty view.
         viewModel.dataLiveData.observe(viewLifecycleOwner) { value ->
             if (value == null) {
                 loading = false
                 binding.refreshLayout.finishRefresh()
+                if (loadingMore) {
+                    loadingMore = false
+                    binding.refreshLayout.finishLoadMore()
+                }
                 getReturnTransition()
                 binding.emptyView.visibility = View.VISIBLE
                 return@observe

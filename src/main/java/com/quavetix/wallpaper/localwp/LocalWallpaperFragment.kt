@@ -107,7 +107,7 @@ class LocalWallpaperFragment : AbstractFragment<FragmentLocalWallpaperBinding>()
         )
 
         // 自动滚动逻辑
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             // Runs only while the fragment is resumed and pauses otherwise. 3 px every 9 ms is
             // about 333 px per second, and Int.MAX_VALUE repeats never end in practice.
             repeat(Int.MAX_VALUE) {
@@ -115,7 +115,7 @@ class LocalWallpaperFragment : AbstractFragment<FragmentLocalWallpaperBinding>()
                 delay(9)
             }
         }
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             // Starts the bottom strip 555 ms later, and at 4 px per step it moves faster, so the
             // two strips never scroll in step.
             delay(555)

@@ -155,7 +155,7 @@ public class PreviewDisplayView extends ConstraintLayout implements WallpaperDis
         });
 
         binding.chargeSwitch.setOnClickListener(v -> {
-            boolean isOpen = binding.switchView.isChecked();
+            boolean isOpen = binding.chargeSwitch.isChecked();
             ActivityHelper.setChargeAnimation(isOpen, getContext());
             if (!isOpen) {
                 AdHelper.INSTANCE.dismiss();

@@ -88,9 +88,8 @@ class FakeMineFrg : AbstractFragment<FragmentFakeMineBinding>() {
             "CARP_FRUIT_LOGIN",
             this
         ){
-            // Each call adds another observer on vipMsgLiveData with this fragment as owner, and
-            // observers are not removed until the owner is destroyed, so repeated logins stack
-            // refreshUserInfo calls.
+            // Each call replaces the previous observer on vipMsgLiveData with this fragment as
+            // owner, so repeated logins do not stack refreshUserInfo calls.
             observeViewModel()
         }
         // The switch shows the inverse of the mute state; it is set after initListener, so its
@@ -232,8 +231,9 @@ class FakeMineFrg : AbstractFragment<FragmentFakeMineBinding>() {
 
 
     override fun observeViewModel() {
-        // Called from initView, onResume and setUserVisibleHint, so this can register several
-        // observers over the fragment's life; each one re-runs refreshUserInfo.
+        // Called from initView, onResume and setUserVisibleHint; earlier observers for this
+        // fragment are removed first, so only one re-runs refreshUserInfo.
+        viewModel.vipMsgLiveData().removeObservers(this)
         viewModel.vipMsgLiveData().observe(this) {
             refreshUserInfo()
         }

@@ -46,7 +46,7 @@ class SmallWidgetFrg : AbstractFragment<FragmentSmallWidgetBinding>() {
         binding.recyclerView.adapter = adapter
         
         // 收到值为 3 的通知时，将当前选中项标记为已选中
-        LiveDataBus.observeInt(StringDecoder.decode(""), requireActivity()) { index ->
+        LiveDataBus.observeInt(StringDecoder.decode(""), viewLifecycleOwner) { index ->
             if (index == 3) {
                 if (selectedIndex < widgets.size) {
                     widgets[selectedIndex].setCheck(true)

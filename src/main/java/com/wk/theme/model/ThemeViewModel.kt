@@ -33,11 +33,11 @@ class ThemeViewModel(application: Application) : AndroidViewModel(application) {
     fun getThemeList(): LiveData<List<ThemeBean>> = themeList
 
     fun loadCategories() {
-        request(CATEGORIES_PATH) { categoryList.value = parse(it, Array<ThemeCategoryBean>::class.java) }
+        request(CATEGORIES_PATH) { if (hasData(it)) categoryList.value = parse(it, Array<ThemeCategoryBean>::class.java) }
     }
 
     fun loadThemes(categoryId: Int) {
-        request("$THEMES_PATH?categoryId=$categoryId") { themeList.value = parse(it, Array<ThemeBean>::class.java) }
+        request("$THEMES_PATH?categoryId=$categoryId") { if (hasData(it)) themeList.value = parse(it, Array<ThemeBean>::class.java) }
     }
 
     /** Gets path from the theme server and hands a successful answer to onData on the main thread. */
@@ -55,6 +55,9 @@ class ThemeViewModel(application: Application) : AndroidViewModel(application) {
             }
         })
     }
+
+    private fun hasData(answer: String): Boolean =
+        JsonParser.parseString(answer).asJsonObject.get("data")?.isJsonNull == false
 
     private fun <T> parse(answer: String, type: Class<Array<T>>): List<T> {
         val data = JsonParser.parseString(answer).asJsonObject.get("data")

@@ -18,14 +18,14 @@ import java.net.URLEncoder
 object WallpaperLists {
 
     fun categories(done: (List<WallPaperCategoryBean>?) -> Unit) =
-        get("/wallpaper/categories") { done(it?.let { s -> JSON.parseArray(s, WallPaperCategoryBean::class.java) }) }
+        get("/wallpaper/categories") { done(it?.let { s -> runCatching { JSON.parseArray(s, WallPaperCategoryBean::class.java) }.getOrNull() }) }
 
     /** The categories of one tab of the app (the interactive page's touch tab is 20). */
     fun categories(tabId: Int, done: (List<WallPaperCategoryBean>?) -> Unit) =
-        get("/wallpaper/categories?tabId=$tabId") { done(it?.let { s -> JSON.parseArray(s, WallPaperCategoryBean::class.java) }) }
+        get("/wallpaper/categories?tabId=$tabId") { done(it?.let { s -> runCatching { JSON.parseArray(s, WallPaperCategoryBean::class.java) }.getOrNull() }) }
 
     fun collections(done: (List<CollectionBean>?) -> Unit) =
-        get("/wallpaper/collections") { done(it?.let { s -> JSON.parseArray(s, CollectionBean::class.java) }) }
+        get("/wallpaper/collections") { done(it?.let { s -> runCatching { JSON.parseArray(s, CollectionBean::class.java) }.getOrNull() }) }
 
     /** Page [page] (from 1) of [size] wallpapers of a category; category 0 is every wallpaper. */
     fun page(categoryId: Int, page: Int, size: Int, name: String, done: (WallPaperSourceBean?) -> Unit) =
@@ -40,7 +40,7 @@ object WallpaperLists {
         records("/wallpaper/watchList?categoryId=$categoryId&page=$page&size=$size&keyword=" + URLEncoder.encode(keyword, "UTF-8"), done)
 
     private fun records(path: String, done: (WallPaperSourceBean?) -> Unit) =
-        get(path) { done(it?.let { s -> JSON.parseObject(s, WallPaperSourceBean::class.java) }) }
+        get(path) { done(it?.let { s -> runCatching { JSON.parseObject(s, WallPaperSourceBean::class.java) }.getOrNull() }) }
 
     /** Page [page] (from 1) of [size] wallpapers of one type (10: 4D) from every category. */
     fun pageOfType(type: Int, page: Int, size: Int, done: (WallPaperSourceBean?) -> Unit) =
@@ -48,7 +48,7 @@ object WallpaperLists {
 
     /** The 3D interactive wallpapers of a style (11 relax, 12 gravity). */
     fun unityScenes(style: Int, done: (List<Wp3DItemData>?) -> Unit) =
-        get("/wallpaper/unity?style=$style") { done(it?.let { s -> JSON.parseArray(s, Wp3DItemData::class.java) }) }
+        get("/wallpaper/unity?style=$style") { done(it?.let { s -> runCatching { JSON.parseArray(s, Wp3DItemData::class.java) }.getOrNull() }) }
 
     private fun get(path: String, done: (String?) -> Unit) {
         Thread {

@@ -136,6 +136,9 @@ open class LazyHomeInnerFrg: AbstractFragment<FragmentLazyHomeInnerBinding>() {
                             }
                         }
                     }
+                    if (selectedIndex >= this.categories.size) {
+                        selectedIndex = minOf(1, this.categories.size - 1)
+                    }
                     this.categories[selectedIndex].isSelect = true
                 }
                 labelAdapter?.notifyDataSetChanged()

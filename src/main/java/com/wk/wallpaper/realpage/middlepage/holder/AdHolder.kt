@@ -147,6 +147,7 @@ class AdHolder(val binding: AdapterHolderMiddleAdBinding, val adapter: MiddlePap
                 // callback does not render it twice.
                 if (holder.binding.flAdContainer.childCount == 0) {
                     holder.binding.layoutFallback.hide()
+                    holder.binding.layoutAdArea.show()
                     holder.adHandler?.show(holder.binding.flAdContainer.context as Activity)
                     holder.binding.ivAdBackground.show()
                 }

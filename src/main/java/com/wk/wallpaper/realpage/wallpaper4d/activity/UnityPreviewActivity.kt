@@ -237,9 +237,11 @@ class UnityPreviewActivity : AbstractActivity<ActivityUnityPreviewBinding>(), Cu
                 LoadingDialogHelper.show(this@UnityPreviewActivity)
                 vipHelper.showAd(adTitle, object : AdRewardListener {
                     override fun onFailed(code: Int) {
+                        LoadingDialogHelper.hide()
                     }
 
                     override fun onClosed(code: Int) {
+                        LoadingDialogHelper.hide()
                     }
 
                     override fun onRewarded(code: Int) {

@@ -242,13 +242,14 @@ public abstract class AdChainNode {
     public boolean validateChain() {
         AdLoader p = head;
         Set<AdLoader> set = new HashSet<AdLoader>();
+        AdLoader last = null;
         while (p != null) {
             if (isLoadable(p)) {
                 if (set.contains(p)) {
                     logBuffer.append(StringDecoder.decode(""));
                     logChain(head, p);
                     logBuffer.append(StringDecoder.decode(""));
-                    AdLoader previous = p.getPrevious();
+                    AdLoader previous = last;
                     if (previous != null) {
                         previous.setNext(null);
                     }
@@ -257,6 +258,7 @@ public abstract class AdChainNode {
                     return true;
                 }
                 set.add(p);
+                last = p;
                 p = p.getNext();
             } else {
                 return false;
@@ -462,10 +464,10 @@ public abstract class AdChainNode {
         AdChainNode node = chain;
         while (node != null) {
             node.resultMap = resultMap;
-            node = node.parent;
             if (node instanceof PricedAdChainNode) {
                 ((PricedAdChainNode) node).priceResult = maxResult;
             }
+            node = node.parent;
         }
     }
 

@@ -156,6 +156,7 @@ public class AdLoadScheduler implements AdLoadListener {
 
     @WorkerThread
     public int[] computeLoadRange() {
+        if (loaders == null) return null;
         int playableIndex = findPlayableIndex();
         LoaderEntry nextLoader = findNextLoader(playableIndex);
         if (nextLoader == null) {
@@ -187,7 +188,9 @@ public class AdLoadScheduler implements AdLoadListener {
     }
 
     public void loadRange(int start, int end) {
-        for (LoaderEntry entry : this.loaders) {
+        List<LoaderEntry> list = this.loaders;
+        if (list == null) return;
+        for (LoaderEntry entry : list) {
             int pos = entry.position;
             if (pos < start || pos > end) continue;
             if (entry.started.get()) {
@@ -402,8 +405,8 @@ public class AdLoadScheduler implements AdLoadListener {
             if (isDebug() && !TextUtils.isEmpty(posKey)) {
                 String failMsg = index > 0 ? StringDecoder.decode("") + index + StringDecoder.decode("") : StringDecoder.decode("");
                 String logMsg = logTag + StringDecoder.decode("") + posKey + StringDecoder.decode("") + failMsg;
-                pendingRetry.set(true);
             }
+            pendingRetry.set(true);
         }
     }
 

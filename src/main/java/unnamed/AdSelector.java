@@ -37,8 +37,8 @@ public class AdSelector {
 
         public String describe() {
             return StringDecoder.decode("") + offset
-                    + StringDecoder.decode("") + range.getMin()
-                    + StringDecoder.decode("") + range.getMax()
+                    + StringDecoder.decode("") + (range == null ? null : range.getMin())
+                    + StringDecoder.decode("") + (range == null ? null : range.getMax())
                     + StringDecoder.decode("") + range;
         }
     }

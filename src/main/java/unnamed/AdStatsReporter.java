@@ -239,10 +239,11 @@ public class AdStatsReporter {
 
     public void flushPending(boolean hasContact) {
         if (!hasContact && null != pendingEvents) {
-            for (PendingEvent event : pendingEvents) {
+            List<PendingEvent> events = new ArrayList<>(pendingEvents);
+            pendingEvents.clear();
+            for (PendingEvent event : events) {
                 trackEvent2(event.name, event.payload);
             }
-            pendingEvents.clear();
         }
         if (!hasContact) {
             EventQueue.getInstance(context).flush();

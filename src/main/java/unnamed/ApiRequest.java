@@ -49,6 +49,7 @@ public class ApiRequest {
                                 model.setSuccess(false);
 
                                 callback.accept(ApiResult.success(mapClass.cast(model)));
+                                return;
                             } catch (InstantiationException e) {
                                 e.printStackTrace();
                             } catch (IllegalAccessException e) {

@@ -116,7 +116,7 @@ public abstract class BiddingAdLoader extends AdLoader {
 
     public int computePriceCents(double price) {
         BigDecimal winOffset = AdConfigManager.getInstance().getWinOffset();
-        return BigDecimal.valueOf(price).add(winOffset).setScale(0, RoundingMode.DOWN).multiply(BigDecimal.valueOf(100)).intValue();
+        return BigDecimal.valueOf(price).add(winOffset).multiply(BigDecimal.valueOf(100)).setScale(0, RoundingMode.DOWN).intValue();
     }
 
     @Override

@@ -185,7 +185,7 @@ public final class ComparatorCompat<T> implements Comparator<T> {
 
     @SuppressWarnings("unchecked")
     public static <T> ComparatorCompat<T> nullsFirstNatural() {
-        return (ComparatorCompat<T>) nullsOrder(true, null);
+        return (ComparatorCompat<T>) (ComparatorCompat<?>) nullsOrder(true, NATURAL_ORDER);
     }
 
     public static <T> ComparatorCompat<T> nullsFirstComparator(
@@ -195,7 +195,7 @@ public final class ComparatorCompat<T> implements Comparator<T> {
 
     @SuppressWarnings("unchecked")
     public static <T> ComparatorCompat<T> nullsLastNatural() {
-        return (ComparatorCompat<T>) nullsOrder(false, null);
+        return (ComparatorCompat<T>) (ComparatorCompat<?>) nullsOrder(false, NATURAL_ORDER);
     }
 
     public static <T> ComparatorCompat<T> nullsLastComparator(

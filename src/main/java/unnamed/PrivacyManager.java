@@ -78,7 +78,7 @@ public class PrivacyManager {
 
             @Override
             public void onError() {
-
+                onAccess(false);
             }
         });
     }
@@ -204,9 +204,8 @@ public class PrivacyManager {
             SessionManager.getInstance().setPendingActivity(activity, pendingNavigation);
         } else if (this.privacyAgreed) {
             pendingNavigation.proceed();
-        } else if (AdConfigManager.getSdkConfig().isPrivacyBypassed()) {
+        } else if (AdConfigManager.getSdkConfig() != null && AdConfigManager.getSdkConfig().isPrivacyBypassed()) {
             checkPrivacy(activity, pendingNavigation);
-            SystemClock.sleep(2000);
         } else if (!TextUtils.isEmpty(this.privacySettings.getStoredId())) {
             if (needsAgreement()) {
                 if (!this.privacySettings.isValidated()) {

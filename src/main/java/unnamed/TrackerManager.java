@@ -19,6 +19,9 @@ public final class TrackerManager {
     }
 
     public static void record(TrackedTouch touch) {
+        if (!enabled) {
+            return;
+        }
         JSONObject properties = new JSONObject();
         try {
             properties.put("page", touch.page);

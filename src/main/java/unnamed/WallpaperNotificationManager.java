@@ -32,6 +32,7 @@ import com.wk.wallpaper.bean.WallPaperSourceBean;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -59,6 +60,7 @@ public class WallpaperNotificationManager {
      * startTimer is called.
      */
     private static volatile boolean timerScheduled;
+    private Disposable timerDisposable;
     private static volatile WallpaperNotificationManager instance;
     private final NotificationManager notificationManager;
     private Context appContext;
@@ -69,7 +71,7 @@ public class WallpaperNotificationManager {
     private int defaultIndex = -1;
     /**
      * Starts at notificationId and is incremented on each timer tick, so every refresh posts under
-     * a new id. It is also the id release() cancels.
+     * a new id.
      */
     private int pageNumber = notificationId;
     public ContentViewHelper contentViewHelper;
@@ -331,6 +333,11 @@ public class WallpaperNotificationManager {
         // The result is ignored here; loadPage is where the check actually gates loading.
         NotificationGate.isAllowed(appContext);
         EventTracker.track("常驻通知栏", "常驻通知栏_展示");
+        // The id shown before is cancelled only once a new one is posted, so a failed load leaves it shown.
+        if (lastNotificationId != id) {
+            notificationManager.cancel(notificationTag, lastNotificationId);
+            lastNotificationId = id;
+        }
         notifyBuilder(notify, channelConfig, id);
     }
 
@@ -361,10 +368,10 @@ public class WallpaperNotificationManager {
     public void startTimer() {
         try {
             // The flag is set before subscribing, so a repeat call does not schedule a second
-            // interval. It is reset only if subscribing throws.
+            // interval. It is reset if subscribing throws or when release() is called.
             if (!timerScheduled) {
                 timerScheduled = true;
-                Observable
+                timerDisposable = Observable
                         .interval(10, TimeUnit.MINUTES, AndroidSchedulers.mainThread())
                         .subscribe(this::onTimerTick);
             }
@@ -462,11 +469,16 @@ public class WallpaperNotificationManager {
     }
 
     /**
-     * Cancels only the current pageNumber id under the product-id tag. Unregistering throws if the
+     * Cancels only the shown id under the product-id tag. Unregistering throws if the
      * receiver is not registered, for example on a second call.
      */
     public void release() {
-        notificationManager.cancel(AppConfig.getInstance().getProductId(), pageNumber);
+        if (timerDisposable != null) {
+            timerDisposable.dispose();
+            timerDisposable = null;
+        }
+        timerScheduled = false;
+        notificationManager.cancel(AppConfig.getInstance().getProductId(), lastNotificationId);
         try {
             Utils.getApp().unregisterReceiver(clickReceiver);
         } catch (Exception e) {

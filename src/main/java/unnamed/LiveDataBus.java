@@ -33,7 +33,7 @@ public class LiveDataBus {
     private LiveDataBus() {
     }
 
-    private <T> MutableLiveData<T> getLiveData(String key, Class<T> type) {
+    private synchronized <T> MutableLiveData<T> getLiveData(String key, Class<T> type) {
         if (!this.liveDataMap.containsKey(key)) {
             this.liveDataMap.put(key, new ProtectedUnPeekLiveData());
         }

@@ -87,8 +87,8 @@ public class VolleyApiRequest extends BaseApiRequest {
 
     /** Whether the callback's type is a list (IResponse<List<X>>). */
     private static boolean returnsList(IResponse<?> response) {
-        Type declared = response.getClass().getGenericInterfaces()[0];
-        return declared instanceof ParameterizedType
-                && ((ParameterizedType) declared).getActualTypeArguments()[0] instanceof ParameterizedType;
+        Type[] declared = response.getClass().getGenericInterfaces();
+        return declared.length > 0 && declared[0] instanceof ParameterizedType
+                && ((ParameterizedType) declared[0]).getActualTypeArguments()[0] instanceof ParameterizedType;
     }
 }

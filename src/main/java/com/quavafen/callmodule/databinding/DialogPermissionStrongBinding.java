@@ -39,7 +39,10 @@ public final class DialogPermissionStrongBinding implements ViewBinding {
   @NonNull
   public static DialogPermissionStrongBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_permission_strong, parent, attachToParent);
+    View root = inflater.inflate(R.layout.dialog_permission_strong, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
     return new DialogPermissionStrongBinding((LinearLayout) root,
         root.findViewById(R.id.tv_content), root.findViewById(R.id.btn_confirm));
   }

@@ -54,7 +54,7 @@ class SmallWidgetFrg : AbstractFragment<FragmentSmallWidgetBinding>() {
         // Marks the selected widget as checked once the bus reports state 3
         LiveEventBus.observeInteger(
             StringDecoder.decode(""),
-            requireActivity()
+            viewLifecycleOwner
         ) {
             if (it == 3 && selectedIndex < widgets.size) {
                 widgets[selectedIndex].isCheck = true

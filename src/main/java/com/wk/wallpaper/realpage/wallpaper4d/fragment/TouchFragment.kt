@@ -57,6 +57,10 @@ class TouchFragment: AbstractFragment<FragmentTouchBinding>() {
             if (list == null) {
                 isRefreshing = false
                 binding.smartFresh.finishRefresh()
+                if (isLoadingMore) {
+                    isLoadingMore = false
+                    binding.smartFresh.finishLoadMore()
+                }
                 returnTransition
                 ll_empty.visibility = View.VISIBLE
                 return@observe

@@ -171,7 +171,7 @@ public class PreviewDisplayView extends ConstraintLayout implements PreviewDispl
      */
     @SensorsDataInstrumented
     private void onMuteClicked(View view) {
-        boolean isMute = binding.cbSound.isChecked();
+        boolean isMute = binding.btnMute.isChecked();
         ActivityHelper.saveState(isMute, getContext());
         if (!isMute) {
             PreviewCloser.INSTANCE.close();

@@ -59,6 +59,7 @@ public class SettingCommonActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
 
         assertTrue(CallSettings.isCallShowEnabled());
+        assertTrue("the switch shows call show on again", ((SettingItemSwitchView) callShow).isChecked());
     }
 
     @Test
@@ -69,6 +70,8 @@ public class SettingCommonActivityTest {
         Intent[] request = new Intent[1];
         Screens.waitFor(() -> (request[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals("the phone-app role is asked", RoleManager.ACTION_REQUEST_ROLE, request[0].getAction());
+        assertTrue("asked for a result, or the system screen closes at once",
+                shadowOf(activity).getNextStartedActivityForResult().requestCode >= 0);
         assertFalse("call show stays off while the app lacks the role", CallSettings.isCallShowEnabled());
 
         SettingCommonActivity again = Robolectric.buildActivity(SettingCommonActivity.class).setup().get();

@@ -88,6 +88,18 @@ public class StatisticsReportsTest {
     }
 
     @Test
+    public void aFlushWhileTheDeviceIdIsStillOffKeepsTheEventsHeld() throws Exception {
+        ServiceLocator.register(IModuleSceneAdService.class, service(true));
+        AdStatsReporter reporter = AdStatsReporter.getInstance(RuntimeEnvironment.getApplication());
+        reporter.reportTag("held");
+        reporter.flushPending(false);
+
+        ServiceLocator.register(IModuleSceneAdService.class, service(false));
+        reporter.flushPending(false);
+        assertEquals("held", events("", 1).get(0).getString(""));
+    }
+
+    @Test
     public void aClickIsReportedWithThePageItWasOn() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Button button = new Button(activity);

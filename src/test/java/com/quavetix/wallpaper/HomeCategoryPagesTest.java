@@ -98,6 +98,24 @@ public class HomeCategoryPagesTest {
         }
     }
 
+    @Test
+    public void aTabWithOneCategoryOpensOnItThoughTheSecondIsPicked() throws Exception {
+        AppServer server = AppServer.start(0);
+        WallpaperRoutes.clear();
+        WallpaperRoutes.addCategory(5, "海");
+        WallpaperRoutes.addWallpaper(5, "海1", 2, WallpaperPages.image(dir.getRoot(), "sea.png", Color.CYAN));
+        ProcessState.useCurrentApplication();
+        try {
+            // 1 is newInstance's default pick, the second category; the server has only one
+            AppCompatActivity host = WallpaperPages.host(LazyHomeInnerFrg.Companion.newInstance(2, 1));
+            RecyclerView labels = host.findViewById(R.id.rv_label);
+            WallpaperPages.waitFor(() -> labels.getAdapter().getItemCount() == 1 && feed(host) != null && feed(host).getItems().size() == 2);
+            assertEquals("海1", ((WallPaperSourceBean.RecordsBean) feed(host).getItems().get(0).getData()).getTitle());
+        } finally {
+            server.stop();
+        }
+    }
+
     private static MiddlePaperAdapter feed(AppCompatActivity host) {
         RecyclerView grid = host.findViewById(com.syteza.server.ctseligib.a.R.id.rv_grid_paper_list);
         return grid == null ? null : (MiddlePaperAdapter) grid.getAdapter();

@@ -11,6 +11,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.quavetix.wallpaper.home.FakeHomeSecInnerFragment;
 import com.wk.wallpaper.R;
 import com.wk.wallpaper.bean.WallPaperSourceBean;
 import com.wk.wallpaper.realpage.home.LazyHomeInnerFrg;
@@ -29,6 +32,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import appserver.AppServer;
 import appserver.WallpaperRoutes;
@@ -114,6 +118,38 @@ public class HomeCategoryPagesTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void aFeedWhoseLoadMoreFailedLoadsMoreWhenScrolled() throws Exception {
+        AppServer server = AppServer.start(0);
+        String picture = WallpaperPages.image(dir.getRoot(), "sea.png", Color.CYAN).getAbsolutePath();
+        AtomicInteger loadMores = new AtomicInteger();
+        // the first page has 17 wallpapers; the first load-more fails (404), the next gets 3 more, then none
+        server.route("/wallpaper/list", (path, query, body) -> query.contains("offset=0&") ? sea(picture, 1, 17)
+                : loadMores.incrementAndGet() == 1 ? null : loadMores.get() == 2 ? sea(picture, 18, 20) : sea(picture, 1, 0));
+        ProcessState.useCurrentApplication();
+        try {
+            FakeHomeSecInnerFragment page = FakeHomeSecInnerFragment.Companion.newInstance(5, 2, 0, "海");
+            AppCompatActivity host = WallpaperPages.host(page);
+            // the load-more that the first page's binding starts fails, and the feed says so
+            WallpaperPages.waitFor(() -> loadMores.get() == 1 && page.getBinding().emptyView.getVisibility() == View.VISIBLE);
+            page.getBinding().rvGridPaperList.scrollBy(0, 5000);
+            WallpaperPages.waitFor(() -> feed(host).getItems().size() == 24);
+            assertEquals("海20", ((WallPaperSourceBean.RecordsBean) feed(host).getItems().get(22).getData()).getTitle());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** A list answer with the wallpapers 海[from] to 海[to], all the same picture. */
+    private static String sea(String picture, int from, int to) {
+        JSONArray records = new JSONArray();
+        for (int i = from; i <= to; i++) {
+            records.add(new JSONObject().fluentPut("id", String.valueOf(i)).fluentPut("title", "海" + i).fluentPut("type", 2)
+                    .fluentPut("sourceUrlSmall", picture));
+        }
+        return new JSONObject().fluentPut("records", records).toJSONString();
     }
 
     private static MiddlePaperAdapter feed(AppCompatActivity host) {

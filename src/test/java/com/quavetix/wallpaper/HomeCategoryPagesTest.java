@@ -142,6 +142,20 @@ public class HomeCategoryPagesTest {
         }
     }
 
+    @Test
+    public void aCategoryFeedWhoseAnswerIsNotJsonShowsItsEmptyView() throws Exception {
+        AppServer server = AppServer.start(0);
+        server.route("/wallpaper/list", (path, query, body) -> "<html>busy</html>");
+        ProcessState.useCurrentApplication();
+        try {
+            FakeHomeSecInnerFragment page = FakeHomeSecInnerFragment.Companion.newInstance(5, 2, 0, "海");
+            WallpaperPages.host(page);
+            WallpaperPages.waitFor(() -> page.getBinding().emptyView.getVisibility() == View.VISIBLE);
+        } finally {
+            server.stop();
+        }
+    }
+
     /** A list answer with the wallpapers 海[from] to 海[to], all the same picture. */
     private static String sea(String picture, int from, int to) {
         JSONArray records = new JSONArray();

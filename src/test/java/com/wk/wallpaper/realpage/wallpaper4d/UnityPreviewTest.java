@@ -21,6 +21,7 @@ import com.wk.wallpaper.R;
 import com.wk.wallpaper.realpage.dialog.VipOrAdBottomDialog;
 import com.wk.wallpaper.realpage.wallpaper4d.activity.UnityPreviewActivity;
 import com.wk.wallpaper.realpage.wallpaper4d.view.BaseUnityContentView;
+import com.wk.wallpaper.view.LoadingDialog;
 import com.wk.wallpapersdk.activity.LiveWallpaperSettingDelegateActivity;
 import com.xm.interaction.model.Wp3DItemData;
 
@@ -112,6 +113,10 @@ public class UnityPreviewTest {
         gate.findViewById(R.id.wall_vip_ad_watch).performClick();
         Screens.waitFor(() -> true);
         assertNull(shadowOf(page).getNextStartedActivityForResult());
+        // the ad stand-in answers no ad, so the loading dialog shown while it was asked for goes again
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading instanceof LoadingDialog);
+        Screens.waitFor(() -> !loading.isShowing());
     }
 
     @Test

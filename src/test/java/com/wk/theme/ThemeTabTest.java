@@ -2,6 +2,7 @@ package com.wk.theme;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +45,7 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import appserver.AppServer;
 import appserver.ThemeRoutes;
@@ -101,6 +103,24 @@ public class ThemeTabTest {
         assertEquals(3, tab.pagerAdapter.getItemCount());
         Fragment page = tab.pagerAdapter.createFragment(1);
         assertTrue(page instanceof ThemeInnerFrg);
+    }
+
+    @Test
+    public void anAnswerWithoutDataLeavesTheCategoriesAsTheyWere() throws Exception {
+        ThemeFrg tab = themeTab();
+        List<ThemeCategoryBean> before = tab.getViewModel().getCategoryList().getValue();
+        AtomicBoolean served = new AtomicBoolean();
+        server.route("/theme/categories", (path, query, body) -> {
+            served.set(true);
+            return "{\"code\":200,\"msg\":\"success\"}";
+        });
+        tab.getViewModel().loadCategories();
+        ThemePages.waitFor(served::get);
+        // a later answer reaches the main thread after this one
+        tab.getViewModel().loadThemes(1);
+        ThemePages.waitFor(() -> tab.getViewModel().getThemeList().getValue() != null);
+        assertSame(before, tab.getViewModel().getCategoryList().getValue());
+        assertEquals(3, tab.labelAdapter.getItemCount());
     }
 
     @Test

@@ -124,6 +124,19 @@ public class ThemeTabTest {
     }
 
     @Test
+    public void fewerCategoriesAfterTheLastLabelWasTappedKeepTheSelectionInTheList() throws Exception {
+        ThemeFrg tab = themeTab();
+        // what a tap on the last label leaves in the adapter (drawing a label needs its hidden colours)
+        tab.labelAdapter.setSelectedPosition(2);
+        ThemeRoutes.clear();
+        ThemeRoutes.addCategory(1, "Fresh");
+        tab.getViewModel().loadCategories();
+        ThemePages.waitFor(() -> tab.labelAdapter.getItemCount() == 1);
+        // a tap unchecks the selected label first
+        assertTrue(tab.labelAdapter.getCategoryList().get(tab.labelAdapter.getSelectedPosition()).isCheck());
+    }
+
+    @Test
     public void aCategoryPageShowsItsThemesWithAnAdCellThatFoldsAndATapOpensTheDetail() throws Exception {
         ThemeFrg tab = themeTab();
         ThemeInnerFrg page = (ThemeInnerFrg) tab.pagerAdapter.createFragment(0);

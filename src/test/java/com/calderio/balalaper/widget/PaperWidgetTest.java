@@ -202,6 +202,25 @@ public class PaperWidgetTest {
         assertNotSame(first, now);
     }
 
+    /** Restart: the service's start redraws the stored widgets before any bind. */
+    @Test
+    public void startRedrawsStoredWidgetsBeforeAnyBind() throws InterruptedException {
+        int id = shadowOf(manager).createWidget(PaperAppWidgetMediumProvider.class, R.layout.cf_wallpaper_common_widget_bitmap_container);
+        WidgetStore.saveWidgetData(String.valueOf(id), "{\"id\":\"" + id + "\",\"size\":\"medium\",\"name\":\"calendar14\"}");
+        // A fresh manager, as after a restart of the process.
+        PaperWidgetRenderManager.RenderController restarted = new PaperWidgetRenderManager.RenderController();
+        restarted.start();
+        ImageView shown = shadowOf(manager).getViewFor(id).findViewById(R.id.iv_widget);
+        for (int i = 0; i < 20 && shown.getDrawable() == null; i++) {
+            // The render thread waits on the test clock and reads the wall clock.
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            shown = shadowOf(manager).getViewFor(id).findViewById(R.id.iv_widget);
+        }
+        restarted.removeWidget(String.valueOf(id));
+        assertNotNull(shown.getDrawable());
+    }
+
     /** Click: a widget tap goes through the proxy activity and the service to the handler, which opens the app. */
     @Test
     public void tapOpensTheAppAndDeleteForgetsTheWidget() {

@@ -49,7 +49,7 @@ public class IteratorsTest {
 
     @Test
     public void objectIteratorsSkipStopAndFlatten() {
-        assertEquals(Arrays.asList(3), drain(new LimitedIterator<>(Arrays.asList(1, 2, 3).iterator(), 2)));
+        assertEquals(Arrays.asList(3), drain(new SkippingIterator<>(Arrays.asList(1, 2, 3).iterator(), 2)));
         // ends before the first element that jumps by more than one from the one before
         assertEquals(Arrays.asList(1, 2), drain(new FilteringIterator<>(
                 Iterators.peekingIterator(Arrays.asList(1, 2, 5, 6).iterator()), (next, prev) -> next - prev > 1)));

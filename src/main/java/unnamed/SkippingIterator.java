@@ -2,28 +2,28 @@ package unnamed;
 
 import java.util.Iterator;
 
-public class LimitedIterator<T> extends AbstractNextIterator<T>{
+public class SkippingIterator<T> extends AbstractNextIterator<T>{
 
     private final Iterator<? extends T> source;
-    private final long limit;
-    private long position;
+    private final long skipCount;
+    private long skipped;
 
-    public LimitedIterator(Iterator<? extends T> source, long limit){
+    public SkippingIterator(Iterator<? extends T> source, long skipCount){
         this.source = source;
-        this.limit = limit;
+        this.skipCount = skipCount;
 
-        this.position = 0;
+        this.skipped = 0;
     }
 
-    // Skips the first limit elements before reporting any.
+    // Skips the first skipCount elements before reporting any.
     @Override
     public boolean hasNext() {
-        while (position < limit) {
+        while (skipped < skipCount) {
             if (!source.hasNext()) {
                 return false;
             }
             source.next();
-            position++;
+            skipped++;
         }
         return source.hasNext();
     }

@@ -243,7 +243,7 @@ public class AdRequestTracker {
         stats.setStrategyState(1);
     }
 
-    public String getPositionName() {
+    public String getRequestId() {
         return stats.getRequestId();
     }
 
@@ -389,16 +389,16 @@ public class AdRequestTracker {
         stats.setStartTime(startTimeVal);
     }
 
-    public void setPositionName(StrategyLoader.StrategyResult config) {
-        String newPositionName = config != null ? config.strategyId : null;
-        if (TextUtils.isEmpty(newPositionName)) {
+    public void setAutoStrategyId(StrategyLoader.StrategyResult strategy) {
+        String newStrategyId = strategy != null ? strategy.strategyId : null;
+        if (TextUtils.isEmpty(newStrategyId)) {
             return;
         }
-        String currentPositionName = stats.getAutoStrategyId();
-        if (TextUtils.isEmpty(currentPositionName)) {
-            stats.setAutoStrategyId(newPositionName);
-        } else if (!newPositionName.equals(currentPositionName)) {
-            stats.setAutoStrategyId(newPositionName);
+        String currentStrategyId = stats.getAutoStrategyId();
+        if (TextUtils.isEmpty(currentStrategyId)) {
+            stats.setAutoStrategyId(newStrategyId);
+        } else if (!newStrategyId.equals(currentStrategyId)) {
+            stats.setAutoStrategyId(newStrategyId);
         }
     }
 

@@ -439,7 +439,7 @@ class AlbumActivity : AbstractActivity<ActivityAlbumFakeBinding>() {
 
                     override fun onPaused() {}
 
-                    override fun onAudioRenderingStart(position: Int) {
+                    override fun onOpenInput(position: Int) {
                         binding.loadingView.visibility = View.VISIBLE
                     }
 
@@ -448,7 +448,7 @@ class AlbumActivity : AbstractActivity<ActivityAlbumFakeBinding>() {
                         binding.loadingView.visibility = View.GONE
                     }
 
-                    override fun onVideoRotationChanged(position: Int) {
+                    override fun onVideoDecodedStart(position: Int) {
                         binding.loadingView.visibility = View.GONE
                     }
 

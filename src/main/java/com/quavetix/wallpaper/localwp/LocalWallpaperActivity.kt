@@ -360,7 +360,7 @@ class LocalWallpaperActivity : AbstractActivity<FakeActivityLocalWallpaperBindin
             }
         }
         // The listener only drives the overlays. The thumbnail hides on first frame or buffering
-        // end, and the loading view hides on buffering end, rotation change or error.
+        // end, and the loading view hides on buffering end, video decoded start or error.
         mVideoPlayView.setOnVideoStateListener(object : VideoPlayView.VideoStateListener {
             override fun onResumed() {
             }
@@ -372,7 +372,7 @@ class LocalWallpaperActivity : AbstractActivity<FakeActivityLocalWallpaperBindin
             override fun onBufferingStart(value: Int) {
                 binding.loadingView.visibility = View.VISIBLE
             }
-            override fun onAudioRenderingStart(value: Int) {
+            override fun onOpenInput(value: Int) {
                 binding.loadingView.visibility = View.VISIBLE
             }
             override fun onBufferingEnd(value: Int) {
@@ -380,7 +380,7 @@ class LocalWallpaperActivity : AbstractActivity<FakeActivityLocalWallpaperBindin
                 binding.loadingView.visibility =
                     View.GONE
             }
-            override fun onVideoRotationChanged(value: Int) {
+            override fun onVideoDecodedStart(value: Int) {
                 binding.loadingView.visibility = View.GONE
             }
             override fun onError(errCode: Int, errMsg: String) {

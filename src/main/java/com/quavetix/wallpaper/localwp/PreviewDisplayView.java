@@ -299,7 +299,7 @@ public class PreviewDisplayView extends ConstraintLayout implements WallpaperDis
             }
 
             @Override
-            public void onAudioRenderingStart(int position) {
+            public void onOpenInput(int position) {
                 if (position == getCurrentIndex(PreviewDisplayView.this)) {
                     getBinding(PreviewDisplayView.this).progressView.setVisibility(VISIBLE);
                 }
@@ -315,7 +315,7 @@ public class PreviewDisplayView extends ConstraintLayout implements WallpaperDis
             }
 
             @Override
-            public void onVideoRotationChanged(int position) {
+            public void onVideoDecodedStart(int position) {
                 if (position == getCurrentIndex(PreviewDisplayView.this)) {
                     getBinding(PreviewDisplayView.this).progressView.setVisibility(View.GONE);
                 }

@@ -63,7 +63,7 @@ class TutorialActivity : AbstractActivity<ActivityTutorialBinding>() {
             StringDecoder.decode("")
         }
 
-        override fun onAudioRenderingStart(code: Int) {
+        override fun onOpenInput(code: Int) {
             StringDecoder.decode("")
             StringDecoder.decode("")
         }
@@ -78,7 +78,7 @@ class TutorialActivity : AbstractActivity<ActivityTutorialBinding>() {
             StringDecoder.decode("")
         }
 
-        override fun onVideoRotationChanged(code: Int) {
+        override fun onVideoDecodedStart(code: Int) {
             StringDecoder.decode("")
             StringDecoder.decode("")
         }

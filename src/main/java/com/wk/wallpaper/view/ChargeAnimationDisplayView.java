@@ -248,7 +248,7 @@ public class ChargeAnimationDisplayView extends ConstraintLayout implements Wall
             }
 
             @Override
-            public void onAudioRenderingStart(int videoPosition) {
+            public void onOpenInput(int videoPosition) {
                 StringDecoder.decode("");
                 StringDecoder.decode("");
                 if (videoPosition == position){
@@ -269,7 +269,7 @@ public class ChargeAnimationDisplayView extends ConstraintLayout implements Wall
             }
 
             @Override
-            public void onVideoRotationChanged(int videoPosition) {
+            public void onVideoDecodedStart(int videoPosition) {
                 StringDecoder.decode("");
                 StringDecoder.decode("");
                 if (videoPosition == position) {

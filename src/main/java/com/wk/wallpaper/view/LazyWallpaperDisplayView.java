@@ -111,7 +111,7 @@ public class LazyWallpaperDisplayView extends ConstraintLayout implements Wallpa
             }
 
             @Override
-            public void onAudioRenderingStart(int position) {
+            public void onOpenInput(int position) {
                 StringDecoder.decode("");
                 StringDecoder.decode("");
                 if (position == getPosition(LazyWallpaperDisplayView.this)) {
@@ -132,7 +132,7 @@ public class LazyWallpaperDisplayView extends ConstraintLayout implements Wallpa
             }
 
             @Override
-            public void onVideoRotationChanged(int position) {
+            public void onVideoDecodedStart(int position) {
                 StringDecoder.decode("");
                 StringDecoder.decode("");
                 if (position == getPosition(LazyWallpaperDisplayView.this)) {

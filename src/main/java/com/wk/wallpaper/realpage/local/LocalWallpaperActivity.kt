@@ -299,13 +299,13 @@ class LocalWallpaperActivity : AbstractActivity<ActivityLocalWallpaperBinding>()
                 binding.ivCover.setVisibility(View.GONE)
             }
 
-            override fun onAudioRenderingStart(i: Int) {
+            override fun onOpenInput(i: Int) {
                 StringDecoder.decode("")
                 StringDecoder.decode("")
                 binding.loadingView.setVisibility(View.VISIBLE)
             }
 
-            override fun onVideoRotationChanged(i: Int) {
+            override fun onVideoDecodedStart(i: Int) {
                 StringDecoder.decode("")
                 StringDecoder.decode("")
                 binding.loadingView.setVisibility(View.GONE)

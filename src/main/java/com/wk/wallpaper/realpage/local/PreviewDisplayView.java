@@ -271,7 +271,7 @@ public class PreviewDisplayView extends ConstraintLayout implements PreviewDispl
             }
 
             @Override
-            public void onAudioRenderingStart(int id) {
+            public void onOpenInput(int id) {
                 StringDecoder.decode("");
                 StringDecoder.decode("");
                 if (id == getPlayPosition(PreviewDisplayView.this)) {
@@ -293,7 +293,7 @@ public class PreviewDisplayView extends ConstraintLayout implements PreviewDispl
             }
 
             @Override
-            public void onVideoRotationChanged(int id) {
+            public void onVideoDecodedStart(int id) {
                 StringDecoder.decode("");
                 StringDecoder.decode("");
                 if (id == getPlayPosition(PreviewDisplayView.this)) {

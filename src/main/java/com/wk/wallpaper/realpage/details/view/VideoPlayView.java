@@ -169,20 +169,20 @@ public class VideoPlayView extends androidx.constraintlayout.widget.ConstraintLa
         mediaPlayer.setOnInfoListener(new IMediaPlayer.OnInfoListener() {
 
             @Override
-            public boolean onInfo(IMediaPlayer iMediaPlayer, int i, int i1) {
+            public boolean onInfo(IMediaPlayer mp, int what, int extra) {
                 String tag = StringDecoder.decode("");
-                String msg = StringDecoder.decode("") + i;
+                String msg = StringDecoder.decode("") + what;
                 if (null == videoStateListener) {
                     return false;
                 }
                 boolean ret = false;
-                switch (i) {
+                switch (what) {
                     case IjkMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START: {
                         videoStateListener.onRenderingStart(index);
                         break;
                     }
                     case -1007: {
-                        videoStateListener.onError(i, StringDecoder.decode(""));
+                        videoStateListener.onError(what, StringDecoder.decode(""));
                         break;
                     }
                     case -1010:
@@ -191,7 +191,7 @@ public class VideoPlayView extends androidx.constraintlayout.widget.ConstraintLa
                     case 1:
                     case 100:
                     case 200: {
-                        videoStateListener.onError(i, StringDecoder.decode(""));
+                        videoStateListener.onError(what, StringDecoder.decode(""));
                         break;
                     }
                     case IjkMediaPlayer.MEDIA_INFO_BUFFERING_START: {
@@ -203,11 +203,11 @@ public class VideoPlayView extends androidx.constraintlayout.widget.ConstraintLa
                         break;
                     }
                     case 10004: {
-                        videoStateListener.onVideoRotationChanged(index);
+                        videoStateListener.onVideoDecodedStart(index);
                         break;
                     }
                     case 10005: {
-                        videoStateListener.onAudioRenderingStart(index);
+                        videoStateListener.onOpenInput(index);
                         break;
                     }
                 }
@@ -415,9 +415,9 @@ public class VideoPlayView extends androidx.constraintlayout.widget.ConstraintLa
 
         void onBufferingEnd(int index);
 
-        void onVideoRotationChanged(int index);
+        void onVideoDecodedStart(int index);
 
-        void onAudioRenderingStart(int index);
+        void onOpenInput(int index);
 
         void onError(int err, String message);
 

@@ -138,7 +138,7 @@ public class LazyDynamicWallpaperView extends BaseWallpaperView<ViewDynamicWallp
             }
 
             @Override
-            public void onVideoRotationChanged(int index) {
+            public void onVideoDecodedStart(int index) {
                 StringDecoder.decode("");
                 StringDecoder.decode("");
                 if (index == position) {
@@ -156,7 +156,7 @@ public class LazyDynamicWallpaperView extends BaseWallpaperView<ViewDynamicWallp
             }
 
             @Override
-            public void onAudioRenderingStart(int index) {
+            public void onOpenInput(int index) {
                 StringDecoder.decode("");
                 StringDecoder.decode("");
             }

@@ -116,12 +116,12 @@ public class AdStatsReporter {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        trackEvent2(StringDecoder.decode(""), jsonObject);
+        trackEvent(StringDecoder.decode(""), jsonObject);
         UserSession.getInstance().onLogin(type);
         UserSession.getInstance().onUserIdChanged(userId);
     }
 
-    public void trackEvent2(String eventName, JSONObject properties) {
+    public void trackEvent(String eventName, JSONObject properties) {
         boolean disableAndroidId = ServiceLocator.getService(IModuleSceneAdService.class).isDisableAndroidId();
         if (disableAndroidId) {
             queueEvent(eventName, properties);
@@ -156,7 +156,7 @@ public class AdStatsReporter {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put(StringDecoder.decode(""), eventName);
             jsonObject.put(StringDecoder.decode(""), durationMs);
-            trackEvent2(StringDecoder.decode(""), jsonObject);
+            trackEvent(StringDecoder.decode(""), jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -168,7 +168,7 @@ public class AdStatsReporter {
 
     public void trackMapEvent(String eventName, Map<?, ?> properties) {
         try {
-            trackEvent2(eventName, properties == null ? null : new JSONObject(properties));
+            trackEvent(eventName, properties == null ? null : new JSONObject(properties));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -184,7 +184,7 @@ public class AdStatsReporter {
                 properties = new JSONObject();
             }
             properties.put(StringDecoder.decode(""), eventName);
-            trackEvent2(StringDecoder.decode(""), properties);
+            trackEvent(StringDecoder.decode(""), properties);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -229,7 +229,7 @@ public class AdStatsReporter {
                 jsonObject.put(StringDecoder.decode(""), pendingSource);
                 pendingSource = null;
             }
-            trackEvent2(StringDecoder.decode(""), jsonObject);
+            trackEvent(StringDecoder.decode(""), jsonObject);
             AnalyticsHub.getInstance().track(context,
                     StringDecoder.decode(""), jsonObject);
         } catch (JSONException e) {
@@ -242,7 +242,7 @@ public class AdStatsReporter {
             List<PendingEvent> events = new ArrayList<>(pendingEvents);
             pendingEvents.clear();
             for (PendingEvent event : events) {
-                trackEvent2(event.name, event.payload);
+                trackEvent(event.name, event.payload);
             }
         }
         if (!hasContact) {
@@ -259,7 +259,7 @@ public class AdStatsReporter {
             if (!TextUtils.isEmpty(extra)) {
                 jsonObject.put(StringDecoder.decode(""), extra);
             }
-            trackEvent2(StringDecoder.decode(""), jsonObject);
+            trackEvent(StringDecoder.decode(""), jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -283,14 +283,14 @@ public class AdStatsReporter {
                 properties = new JSONObject();
             }
             properties.put(StringDecoder.decode(""), eventName);
-            trackEvent2(StringDecoder.decode(""), properties);
+            trackEvent(StringDecoder.decode(""), properties);
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
     public void reportHeartbeat() {
-        trackEvent2(StringDecoder.decode(""), null);
+        trackEvent(StringDecoder.decode(""), null);
     }
 
     public void reportAdDetail(int resId, XYAdRequest adRequest, String json, String page, long timeCost, Map<String, Object> customMap) {
@@ -314,7 +314,7 @@ public class AdStatsReporter {
                     jsonParams.put(entry.getKey(), entry.getValue());
                 }
             }
-            trackEvent2(StringDecoder.decode(""), jsonParams);
+            trackEvent(StringDecoder.decode(""), jsonParams);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -332,14 +332,14 @@ public class AdStatsReporter {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        trackEvent2(StringDecoder.decode(""), jsonObject);
+        trackEvent(StringDecoder.decode(""), jsonObject);
     }
 
     public void reportTag(String tag) {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put(StringDecoder.decode(""), tag);
-            trackEvent2(StringDecoder.decode(""),
+            trackEvent(StringDecoder.decode(""),
                     jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -360,7 +360,7 @@ public class AdStatsReporter {
             if (!TextUtils.isEmpty(type)) {
                 jsonObject.put(StringDecoder.decode(""), type);
             }
-            trackEvent2(StringDecoder.decode(""), jsonObject);
+            trackEvent(StringDecoder.decode(""), jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -370,7 +370,7 @@ public class AdStatsReporter {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put(StringDecoder.decode(""), type);
-            trackEvent2(StringDecoder.decode(""), jsonObject);
+            trackEvent(StringDecoder.decode(""), jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -383,7 +383,7 @@ public class AdStatsReporter {
             if (!TextUtils.isEmpty(order)) {
                 jsonObject.put(StringDecoder.decode(""), order);
             }
-            trackEvent2(StringDecoder.decode(""), jsonObject);
+            trackEvent(StringDecoder.decode(""), jsonObject);
             AnalyticsHub.getInstance().track(context, StringDecoder.decode(""), jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -51,7 +51,7 @@ public class GdtAppDialogHelper {
             property.put(StringDecoder.decode(""), resultType);
             property.put(StringDecoder.decode(""), actionType);
 
-            AdStatsReporter.getInstance(AdConfigManager.getApp()).trackEvent2(StringDecoder.decode(""), property);
+            AdStatsReporter.getInstance(AdConfigManager.getApp()).trackEvent(StringDecoder.decode(""), property);
         } catch (JSONException e) {
             e.printStackTrace();
         }

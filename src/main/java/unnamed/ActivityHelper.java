@@ -34,45 +34,45 @@ public class ActivityHelper {
      */
 
     public static int getIntKey(Context context) {
-        return getInt2(intKey, context);
+        return getInt(intKey, context);
     }
 
     public static void setIntKey(int value, Context context) {
-        putInt2(intKey, value, context);
+        putInt(intKey, value, context);
     }
 
     public static String getStringKeyA(Context context) {
-        return getString3(stringKeyA, context);
+        return getString(stringKeyA, context);
     }
 
     public static void updateStringKeyA(String targetString, Context context) {
         String storedValue = getStringKeyA(context);
         if (!TextUtils.equals(targetString, storedValue)) {
-            putString2(stringKeyA, targetString, context);
+            putString(stringKeyA, targetString, context);
             setTimeKeyC(System.currentTimeMillis(), context);
         }
     }
 
     public static String getStringKeyB(Context context) {
-        return getString3(stringKeyB, context);
+        return getString(stringKeyB, context);
     }
 
     public static void updateStringKeyB(String targetString, Context context) {
         String storedValue = getStringKeyB(context);
         if (!TextUtils.equals(targetString, storedValue)) {
-            putString2(stringKeyB, targetString, context);
+            putString(stringKeyB, targetString, context);
             setTimeKeyB(System.currentTimeMillis(), context);
         }
     }
 
     public static String getStringKeyC(Context context) {
-        return getString3(stringKeyC, context);
+        return getString(stringKeyC, context);
     }
 
     public static void updateStringKeyC(String targetString, Context context) {
         String storedValue = getStringKeyC(context);
         if (!TextUtils.equals(targetString, storedValue)) {
-            putString2(stringKeyC, targetString, context);
+            putString(stringKeyC, targetString, context);
             setTimeKeyA(System.currentTimeMillis(), context);
         }
     }
@@ -106,7 +106,7 @@ public class ActivityHelper {
     }
 
     public static void setTimeKeyA(long value, Context context) {
-        putLong2(timeKeyA, value, context);
+        putLong(timeKeyA, value, context);
     }
 
     public static long getTimeKeyB(Context context) {
@@ -114,7 +114,7 @@ public class ActivityHelper {
     }
 
     public static void setTimeKeyB(long value, Context context) {
-        putLong2(timeKeyB, value, context);
+        putLong(timeKeyB, value, context);
     }
 
     public static long getTimeKeyC(Context context) {
@@ -122,15 +122,15 @@ public class ActivityHelper {
     }
 
     public static void setTimeKeyC(long value, Context context) {
-        putLong2(timeKeyC, value, context);
+        putLong(timeKeyC, value, context);
     }
 
     public static long getTimeKeyD(Context context) {
-        return getLong2(timeKeyD, 3600 * 1000L, context);
+        return getLong(timeKeyD, 3600 * 1000L, context);
     }
 
     public static void setTimeKeyD(long value, Context context) {
-        putLong2(timeKeyD, value, context);
+        putLong(timeKeyD, value, context);
     }
 
     public static boolean getBoolKeyD(Context context) {
@@ -210,19 +210,19 @@ public class ActivityHelper {
         return context.getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE ? 2 : 1;
     }
 
-    public static String getString3(String key, Context context) {
+    public static String getString(String key, Context context) {
         return openStore(context).getString(key, "");
     }
 
-    public static void putString2(String key, String value, Context context) {
+    public static void putString(String key, String value, Context context) {
         openStore(context).edit().putString(key, value).commit();
     }
 
-    public static int getInt2(String key, Context context) {
+    public static int getInt(String key, Context context) {
         return openStore(context).getInt(key, 0);
     }
 
-    public static void putInt2(String key, int value, Context context) {
+    public static void putInt(String key, int value, Context context) {
         openStore(context).edit().putInt(key, value).commit();
     }
 
@@ -230,11 +230,11 @@ public class ActivityHelper {
         return openStore(context).getLong(key, 0L);
     }
 
-    public static long getLong2(String key, long defaultValue, Context context) {
+    public static long getLong(String key, long defaultValue, Context context) {
         return openStore(context).getLong(key, defaultValue);
     }
 
-    public static void putLong2(String key, long value, Context context) {
+    public static void putLong(String key, long value, Context context) {
         openStore(context).edit().putLong(key, value).commit();
     }
 

@@ -57,7 +57,7 @@ public final class ServerJsonRequest
         }
     }
 
-    private void deliverError2(String requestId, VolleyError error) {
+    private void deliverError(String requestId, VolleyError error) {
         if (DebugConfig.isDebug()) {
             // Debug trace texts are built but not printed
             StringDecoder.decode("");
@@ -98,7 +98,7 @@ public final class ServerJsonRequest
         myErrorListener = new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                deliverError2(requestId, error);
+                deliverError(requestId, error);
             }
         };
 

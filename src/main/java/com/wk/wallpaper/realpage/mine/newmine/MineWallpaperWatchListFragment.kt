@@ -135,10 +135,10 @@ class MineWallpaperWatchListFragment : AbstractFragment<FragmentCommonWallpaperW
             binding.recyclerView.apply {
                 layoutManager = GridLayoutManager(requireContext(), 3)
                 adapter = this@MineWallpaperWatchListFragment.adapter
-                addItemDecoration(getItemDecoration2())
+                addItemDecoration(getThreeColumnDecoration())
             }
         } else if (listStyle == 2) {
-            val decoration = getItemDecoration1()
+            val decoration = getTwoColumnDecoration()
             binding.recyclerView.apply {
                 layoutManager = GridLayoutManager(requireContext(), 2)
                 adapter = this@MineWallpaperWatchListFragment.adapter
@@ -266,7 +266,7 @@ class MineWallpaperWatchListFragment : AbstractFragment<FragmentCommonWallpaperW
 
     }
 
-    fun getItemDecoration1(): androidx.recyclerview.widget.RecyclerView.ItemDecoration {
+    fun getTwoColumnDecoration(): androidx.recyclerview.widget.RecyclerView.ItemDecoration {
         val itemHorizontalSpacing = resources.getDimensionPixelSize(R.dimen.base_dp_12)
         return object : androidx.recyclerview.widget.RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
@@ -293,7 +293,7 @@ class MineWallpaperWatchListFragment : AbstractFragment<FragmentCommonWallpaperW
         }
     }
 
-    fun getItemDecoration2(): androidx.recyclerview.widget.RecyclerView.ItemDecoration {
+    fun getThreeColumnDecoration(): androidx.recyclerview.widget.RecyclerView.ItemDecoration {
         val itemPadding =
             com.blankj.utilcode.util.Utils.getApp().resources.getDimension(R.dimen.base_dp_8).toInt();
         return object : androidx.recyclerview.widget.RecyclerView.ItemDecoration() {

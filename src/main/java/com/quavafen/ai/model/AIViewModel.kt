@@ -45,7 +45,7 @@ class AIViewModel : ViewModel() {
         RequestFactory.newBodyRequest(NetworkUrls.buildUrl(StringDecoder.decode("")))
             .retryPolicy(
                 DefaultRetryPolicy(
-                    (30 * 1000).toInt(),
+                    30 * 1000,
                     0,
                     0.0f
                 )
@@ -81,11 +81,11 @@ class AIViewModel : ViewModel() {
         var startTime = System.currentTimeMillis()
         
         AsyncRunner.runInBackground {
-            op(path, type, prompt, style, strength, this@AIViewModel, startTime)
+            uploadImage(path, type, prompt, style, strength, this@AIViewModel, startTime)
         }
     }
 
-    private fun op(
+    private fun uploadImage(
         path: String,
         type: String,
         prompt: String,
@@ -95,23 +95,23 @@ class AIViewModel : ViewModel() {
         startTime: Long
     ) {
         val compressBySampleSize = ImageUtils.compressBySampleSize(BitmapFactory.decodeFile(path), 1000, 1000, true)
-        val param2 = JSONObject()
-        param2.put(StringDecoder.decode(""), "")
-        param2.put(StringDecoder.decode(""), type)
-        param2.put(StringDecoder.decode(""), prompt)
-        param2.put(StringDecoder.decode(""), style)
-        param2.put(StringDecoder.decode(""), strength)
-        param2.put(StringDecoder.decode(""), BitmapEncoder.encode(compressBySampleSize))
+        val params = JSONObject()
+        params.put(StringDecoder.decode(""), "")
+        params.put(StringDecoder.decode(""), type)
+        params.put(StringDecoder.decode(""), prompt)
+        params.put(StringDecoder.decode(""), style)
+        params.put(StringDecoder.decode(""), strength)
+        params.put(StringDecoder.decode(""), BitmapEncoder.encode(compressBySampleSize))
         RequestFactory.newBodyRequest(NetworkUrls.buildUrl(StringDecoder.decode("")))
             .retryPolicy(
                 DefaultRetryPolicy(
-                    (30 * 1000).toInt(),
+                    30 * 1000,
                     0,
                     0.0f
                 )
             )
             .send(
-                JsonRequestBody(param2),
+                JsonRequestBody(params),
                 object : IResponse<AiResultBean> {
                     override fun onSuccess(t: AiResultBean) {
                         StatisticsTracker.trackEvent(

@@ -12,13 +12,12 @@ public final class TableMergeOperator implements BinaryOperator {
     }
 
     @Override // java.util.function.BinaryOperator, java.util.function.BiFunction
-    public final Object apply(Object obj, Object obj2) {
-        BinaryOperator binaryOperator = this.merger;
-        Table table = (Table) obj;
-        for (Object o : ((Table) obj2).cellSet()) {
+    public final Object apply(Object into, Object other) {
+        Table table = (Table) into;
+        for (Object o : ((Table) other).cellSet()) {
             Table.Cell cell = (Table.Cell) o;
             Object old = table.get(cell.getRowKey(), cell.getColumnKey());
-            Object merged = old == null ? cell.getValue() : binaryOperator.apply(old, cell.getValue());
+            Object merged = old == null ? cell.getValue() : merger.apply(old, cell.getValue());
             if (merged == null) {
                 table.remove(cell.getRowKey(), cell.getColumnKey());
             } else {

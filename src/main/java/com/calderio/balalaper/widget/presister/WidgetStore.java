@@ -21,11 +21,11 @@ public interface WidgetStore {
 
     int getCount();
 
-    String getString(String str);
+    String getString(String key);
 
     List<String> getKeys();
 
-    void putString(String str, String str2);
+    void putString(String key, String value);
 
-    void remove(String str);
+    void remove(String key);
 }

@@ -118,7 +118,7 @@ public class SharedHelpersTest {
     public void analyticsTrackerLogsEachPropertyWithItsValue() {
         ShadowLog.clear();
         AnalyticsTracker.trackEvent("widget_delete", "widget_name", "天气", "widget_size", "小号");
-        AnalyticsTracker2.trackExposure("壁纸曝光", "src1", 42);
+        PageEventTracker.trackExposure("壁纸曝光", "src1", 42);
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(AnalyticsTracker.TAG);
         assertEquals("event widget_delete | widget_name=天气, widget_size=小号", logs.get(0).msg);
         assertEquals(Log.INFO, logs.get(0).type);

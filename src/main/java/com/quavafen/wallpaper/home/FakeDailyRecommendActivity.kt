@@ -26,7 +26,7 @@ import unnamed.WallpaperListHolder
 import com.wk.wallpaper.view.CusLoadMoreLayout
 import com.wk.wallpaper.view.CusRefreshLayout
 import com.tools.base.ui.GridSpaceDecoration
-import unnamed.AnalyticsTracker2
+import unnamed.PageEventTracker
 import unnamed.ImageDefaults
 import com.xiang.yun.component.views.RoundImageView
 import unnamed.DensityUtil
@@ -194,7 +194,7 @@ class FakeDailyRecommendActivity  : AbstractActivity<ActivityFakeDailyRecommendB
         override
         fun onBindViewHolder(holder: WallpaperViewHolder, position: Int) {
             val item = data[position]
-            AnalyticsTracker2.trackEvent(StringDecoder.decode(""),
+            PageEventTracker.trackEvent(StringDecoder.decode(""),
                 item.sourceId,
                 item.id
             )

@@ -24,7 +24,7 @@ import com.quavafen.ai.model.bean.AiResultBean
 import com.wk.wallpaper.realpage.dialog.NormalDialog
 import java.io.File
 import unnamed.AdConfirmCallback
-import unnamed.AnalyticsTracker2
+import unnamed.PageEventTracker
 import unnamed.Delayer
 import unnamed.GlideOptions
 import unnamed.ImageFileSaver
@@ -98,7 +98,7 @@ class FakeAIResultActivity : AbstractActivity<FakeActivityAiresultBinding>() {
         }
         bindClickListeners()
         // Every type other than 1 is reported as image-to-image, including URL previews.
-        AnalyticsTracker2.trackPageView("作品详情", if (type == TYPE_TEXT_TO_IMAGE) "文生图" else "图生图")
+        PageEventTracker.trackPageView("作品详情", if (type == TYPE_TEXT_TO_IMAGE) "文生图" else "图生图")
     }
 
     override fun initData() {
@@ -172,20 +172,20 @@ class FakeAIResultActivity : AbstractActivity<FakeActivityAiresultBinding>() {
         }
 
         // 3. 未请求过，发起权限请求
-        AnalyticsTracker2.trackPermission("获取存储权限", "触发获取")
+        PageEventTracker.trackPermission("获取存储权限", "触发获取")
         PermissionRequester.requestStoragePermission(object : PermissionUtils.SimpleCallback {
             override fun onGranted() {
                 // The request is recorded on both outcomes, so later taps always take the
                 // settings-dialog path unless the permission is granted.
                 PermissionRecordHelper.recordRequest(permission)
                 startDownload()
-                AnalyticsTracker2.trackPermission("获取存储权限", "授权成功")
+                PageEventTracker.trackPermission("获取存储权限", "授权成功")
             }
 
             override fun onDenied() {
                 PermissionRecordHelper.recordRequest(permission)
                 showPermissionDeniedDialog()
-                AnalyticsTracker2.trackPermission("获取存储权限", "授权失败")
+                PageEventTracker.trackPermission("获取存储权限", "授权失败")
             }
         })
     }
@@ -199,7 +199,7 @@ class FakeAIResultActivity : AbstractActivity<FakeActivityAiresultBinding>() {
         val activity = this
 
         binding.btnBack.setOnClickListener {
-            AnalyticsTracker2.trackClick(
+            PageEventTracker.trackClick(
                 "作品详情", "返回",
                 if (type == TYPE_TEXT_TO_IMAGE) "文生图" else "图生图"
             )
@@ -207,7 +207,7 @@ class FakeAIResultActivity : AbstractActivity<FakeActivityAiresultBinding>() {
         }
 
         binding.btnDownload.setOnClickListener {
-            AnalyticsTracker2.trackClick(
+            PageEventTracker.trackClick(
                 "作品详情", "下载",
                 if (type == TYPE_TEXT_TO_IMAGE) "文生图" else "图生图"
             )
@@ -215,7 +215,7 @@ class FakeAIResultActivity : AbstractActivity<FakeActivityAiresultBinding>() {
         }
 
         binding.btnAgain.setOnClickListener {
-            AnalyticsTracker2.trackClick(
+            PageEventTracker.trackClick(
                 "作品详情", "再来一张",
                 if (type == TYPE_TEXT_TO_IMAGE) "文生图" else "图生图"
             )
@@ -252,11 +252,11 @@ class FakeAIResultActivity : AbstractActivity<FakeActivityAiresultBinding>() {
         confirm.setSecondButtonText("离开")
         confirm.setButtonCallback(object : AdConfirmCallback {
             override fun onFirstButtonClick() {
-                AnalyticsTracker2.trackDialogClick("未保存提示", "取消")
+                PageEventTracker.trackDialogClick("未保存提示", "取消")
             }
 
             override fun onSecondButtonClick() {
-                AnalyticsTracker2.trackDialogClick("未保存提示", "确定")
+                PageEventTracker.trackDialogClick("未保存提示", "确定")
                 finish()
             }
 

@@ -30,7 +30,7 @@ import com.xiang.yun.major.adcore.core.XYAdHandler
 import unnamed.AdConfirmCallback
 import unnamed.AdContainerBuilder
 import unnamed.AdListener
-import unnamed.AnalyticsTracker2
+import unnamed.PageEventTracker
 import unnamed.AppStateChecker
 import unnamed.LiveDataBus
 import unnamed.SpHelper
@@ -114,7 +114,7 @@ class FakeText2ImgFragment : AbstractFragment<FakeFragmentText2ImgBinding>() {
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker2.trackEvent("AI创作", "文生图_展示")
+        PageEventTracker.trackEvent("AI创作", "文生图_展示")
     }
 
     private fun refreshGenerateButton() {
@@ -134,8 +134,8 @@ class FakeText2ImgFragment : AbstractFragment<FakeFragmentText2ImgBinding>() {
         // at click time, so the label and the ad decision can differ only if the state changes
         // between refreshes.
         binding.layoutGenerate.setOnClickListener {
-            AnalyticsTracker2.trackClick("AI创作", "一键生成")
-            AnalyticsTracker2.trackEvent("AI创作", "文生图_点击生成")
+            PageEventTracker.trackClick("AI创作", "一键生成")
+            PageEventTracker.trackEvent("AI创作", "文生图_点击生成")
 
             // Generation is refused until both config lists have arrived, because navigateToResult
             // indexes into them.

@@ -21,7 +21,7 @@ import com.wk.wallpaper.realpage.chosen.vm.ChosenDetailViewModel
 import com.wk.wallpaper.view.CusLoadMoreLayout
 import com.wk.wallpaper.view.CusRefreshLayout
 import com.xiang.yun.component.views.RoundImageView
-import unnamed.AnalyticsTracker2
+import unnamed.PageEventTracker
 import unnamed.ImageDefaults
 import unnamed.ImageLoader
 import unnamed.LoadingDialogHelper
@@ -336,7 +336,7 @@ class FakeChosenDetailFragment : AbstractFragment<FragmentChosenDetailFakeBindin
         override fun onBindViewHolder(holder: WallpaperViewHolder, position: Int) {
             val item = data[position]
             // This runs on every bind, so an item that scrolls back into view is reported again.
-            AnalyticsTracker2.trackEvent("壁纸曝光", item.sourceId, item.id)
+            PageEventTracker.trackEvent("壁纸曝光", item.sourceId, item.id)
             // Both icons are set on every bind because holders are recycled, and a stale
             // visibility would otherwise carry over. Type 1 shows the small icon, type 10 the 4d
             // icon, and any other type shows neither.

@@ -29,7 +29,7 @@ import com.xiang.yun.common.base.services.IUserService
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AnalyticsTracker2
+import unnamed.PageEventTracker
 import unnamed.AppStateChecker
 import unnamed.Delayer
 import unnamed.ImageLoader
@@ -125,13 +125,13 @@ class FakeHomeSecInnerFragment : AbstractFragment<FragmentFakeHomeSecInnerBindin
                 if (scrollDy > 0) {
                     "停止往上滑===" + type
                     LiveDataBus.postInt("mainPacketGuide", 1)
-                    if (! charge) AnalyticsTracker2.trackEvent(
+                    if (! charge) PageEventTracker.trackEvent(
                         "首页",
                         "上滑"
                     )
                 } else if (scrollDy < 0) {
                     "停止往下拉===" + type
-                    if (! charge) AnalyticsTracker2.trackEvent(
+                    if (! charge) PageEventTracker.trackEvent(
                         "首页",
                         "下滑"
                     )
@@ -209,7 +209,7 @@ class FakeHomeSecInnerFragment : AbstractFragment<FragmentFakeHomeSecInnerBindin
                         if (findViewHolderForLayoutPosition is ListItemHolder) {
                             "数据：" + JSON.toJSONString(middlePaperAdapter.items[height].data)
                             val recordsBean = middlePaperAdapter.items[height].data as WallPaperSourceBean.RecordsBean
-                            AnalyticsTracker2.trackExposure("壁纸曝光", recordsBean.sourceId, recordsBean.id)
+                            PageEventTracker.trackExposure("壁纸曝光", recordsBean.sourceId, recordsBean.id)
                         }
                     }
                 }
@@ -350,7 +350,7 @@ class FakeHomeSecInnerFragment : AbstractFragment<FragmentFakeHomeSecInnerBindin
         binding.backTopView.setOnClickListener {
             binding.backTopView.visibility = View.GONE
             binding.rvGridPaperList.scrollToPosition(0)
-            if (!charge) AnalyticsTracker2.trackEvent("首页", "回顶部")
+            if (!charge) PageEventTracker.trackEvent("首页", "回顶部")
         }
         binding.rvGridPaperList.addOnScrollListener(scrollListener)
     }

@@ -22,7 +22,7 @@ import com.wk.wallpaper.realpage.details.view.VideoPlayView
 import com.wk.wallpaper.realpage.dialog.AdAskDialog
 import com.wk.wallpaper.realpage.dialog.GuidePermissionOpenDialog
 import java.io.File
-import unnamed.AnalyticsTracker2
+import unnamed.PageEventTracker
 import unnamed.BaseWallpaperView2
 import unnamed.DeviceChecker
 import unnamed.Delayer
@@ -225,11 +225,11 @@ class LocalWallpaperActivity : AbstractActivity<FakeActivityLocalWallpaperBindin
 
     private fun checkOverlayPermissionAndSet() {
         if (OverlayPermissions.hasPermission(this)) {
-            AnalyticsTracker2.track("获取悬浮窗权限", "授权成功")
+            PageEventTracker.track("获取悬浮窗权限", "授权成功")
             guideDialog!!.dismiss()
             wallpaperController.saveRecord(wallpaperRecord!!)
         } else {
-            AnalyticsTracker2.track("获取悬浮窗权限", "授权失败")
+            PageEventTracker.track("获取悬浮窗权限", "授权失败")
         }
     }
 

@@ -40,7 +40,7 @@ import unnamed.ToastHelper;
 import unnamed.WallpaperDisplay;
 import unnamed.ActivityHelper;
 import unnamed.ImageLoader;
-import unnamed.AnalyticsTracker2;
+import unnamed.PageEventTracker;
 
 public class PreviewDisplayView extends ConstraintLayout implements WallpaperDisplay {
     private BroadcastReceiver timeReceiver;
@@ -119,7 +119,7 @@ public class PreviewDisplayView extends ConstraintLayout implements WallpaperDis
 
         binding = ViewDisplayChargeAnimationBinding.bind(inflate(context, R.layout.view_display_charge_animation, this));
         binding.chargeButton.setOnClickListener(v -> {
-            AnalyticsTracker2.track("充电动画", "点击换充电动画");
+            PageEventTracker.track("充电动画", "点击换充电动画");
             ARouter.getInstance().build("/launch/mainActivity")
                     .withBoolean("reloadTab", true).navigation();
             // Opens the main screen with a tab reload, then the launch ad screen on top of it, and
@@ -130,13 +130,13 @@ public class PreviewDisplayView extends ConstraintLayout implements WallpaperDis
         });
 
         binding.closeButton.setOnClickListener(v -> {
-            AnalyticsTracker2.track("充电动画", "点击关闭");
+            PageEventTracker.track("充电动画", "点击关闭");
             AdHelper.INSTANCE.dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
         binding.settingsButton.setOnClickListener(v -> {
-            AnalyticsTracker2.track("充电动画", "点击设置");
+            PageEventTracker.track("充电动画", "点击设置");
             // Toggles between VISIBLE and INVISIBLE, so the hidden panel still keeps its place in
             // the layout.
             binding.settingsPanel.setVisibility(binding.settingsPanel.getVisibility() == VISIBLE ? INVISIBLE : VISIBLE);
@@ -149,7 +149,7 @@ public class PreviewDisplayView extends ConstraintLayout implements WallpaperDis
             // the same value.
             boolean isMuted = !binding.switchView.isChecked();
             ActivityHelper.setMuted(isMuted, getContext());
-            AnalyticsTracker2.track("充电动画", isMuted ? "设置_关闭声音" : "设置_开启声音");
+            PageEventTracker.track("充电动画", isMuted ? "设置_关闭声音" : "设置_开启声音");
             videoPlayView.setIsMute(isMuted);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
@@ -160,7 +160,7 @@ public class PreviewDisplayView extends ConstraintLayout implements WallpaperDis
             if (!isOpen) {
                 AdHelper.INSTANCE.dismiss();
             }
-            AnalyticsTracker2.track("充电动画", isOpen ? "设置_开启充电动画" : "设置_关闭充电动画");
+            PageEventTracker.track("充电动画", isOpen ? "设置_开启充电动画" : "设置_关闭充电动画");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 

@@ -20,7 +20,7 @@ import com.wk.wallpaper.realpage.setting.LazySettingActivity
 import com.wk.wallpaper.utils.MMVK
 import unnamed.ActivityHelper
 import unnamed.AdConfirmCallback
-import unnamed.AnalyticsTracker2
+import unnamed.PageEventTracker
 import unnamed.AppStateChecker
 import unnamed.ChannelHelper
 import unnamed.ConfigManager
@@ -136,34 +136,34 @@ class FakeMineFrg : AbstractFragment<FragmentFakeMineBinding>() {
 
     private fun initListener() {
         binding.btnSetting.setOnClickListener {
-            AnalyticsTracker2.trackClick("我的", "设置")
+            PageEventTracker.trackClick("我的", "设置")
             startActivity(Intent(context, LazySettingActivity::class.java))
         }
         binding.btnLogin.setOnClickListener {
-            AnalyticsTracker2.trackClick("我的", "点击登录")
+            PageEventTracker.trackClick("我的", "点击登录")
             ARouterUtils.navigateToLogin(context) { aBoolean, integer ->
                 "aBoolean=$aBoolean  integer=$integer"
             }
         }
         binding.btnVip.setOnClickListener {
-            AnalyticsTracker2.trackClick("我的", "会员入口")
+            PageEventTracker.trackClick("我的", "会员入口")
             NavigationHelper.openVipPage(context, ConfigManager.buildShareTextByModel("我的-会员banner", null), true)
         }
 
         binding.btnLike.setOnClickListener {
             activity?.let { it1 ->
                 FakeMineWallpaperWatchActivity.start(it1, "我的喜欢")
-                AnalyticsTracker2.trackClick("我的", "喜欢")
+                PageEventTracker.trackClick("我的", "喜欢")
             }
         }
         binding.btnDownload.setOnClickListener {
             activity?.let { it1 ->
                 FakeMineWallpaperWatchActivity.start(it1, "我的下载")
-                AnalyticsTracker2.trackClick("我的", "下载")
+                PageEventTracker.trackClick("我的", "下载")
             }
         }
         binding.btnFunctionSwitch.setOnClickListener {
-            AnalyticsTracker2.trackClick("我的", "功能开关")
+            PageEventTracker.trackClick("我的", "功能开关")
             startActivity(Intent(context, FunctionSwitchSettingActivity::class.java))
         }
         binding.btnUsedWallpaper.setOnClickListener {
@@ -172,7 +172,7 @@ class FakeMineFrg : AbstractFragment<FragmentFakeMineBinding>() {
                     it1,
                     "用过的壁纸"
                 )
-                AnalyticsTracker2.trackClick("我的", "用过的壁纸")
+                PageEventTracker.trackClick("我的", "用过的壁纸")
             }
         }
         binding.btnRestoreWallpaper.setOnClickListener {
@@ -211,7 +211,7 @@ class FakeMineFrg : AbstractFragment<FragmentFakeMineBinding>() {
                 WallpaperHelper.setMute(true, requireContext())
                 ActivityHelper.setMute(true, requireContext())
             }
-            AnalyticsTracker2.trackClick("我的", "${if (isChecked) "功能开关_开启壁纸声音" else "功能开关_关闭壁纸声音"}")
+            PageEventTracker.trackClick("我的", "${if (isChecked) "功能开关_开启壁纸声音" else "功能开关_关闭壁纸声音"}")
         }
     }
 
@@ -226,7 +226,7 @@ class FakeMineFrg : AbstractFragment<FragmentFakeMineBinding>() {
         // confirm, never on cancel or dismiss.
         MMVK.putBoolean("WALLPAPER_RESTORE_DEFAULT", true)
         ToastUtils.showShort("已恢复系统壁纸")
-        AnalyticsTracker2.trackClick("我的", "功能开关_恢复系统壁纸")
+        PageEventTracker.trackClick("我的", "功能开关_恢复系统壁纸")
     }
 
 
@@ -259,7 +259,7 @@ class FakeMineFrg : AbstractFragment<FragmentFakeMineBinding>() {
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         // isLoaded guards against becoming visible before initView has set up the binding.
         if (isVisibleToUser && isLoaded) {
-            AnalyticsTracker2.trackPageShow("我的")
+            PageEventTracker.trackPageShow("我的")
             observeViewModel()
         }
     }

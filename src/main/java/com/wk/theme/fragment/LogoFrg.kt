@@ -20,7 +20,7 @@ import com.wk.theme.databinding.FragmentLogoBinding
 import com.wk.theme.dialog.ShortCutPermissionDialog
 import com.wk.theme.shortcut.ShortcutNavigationActivity
 import com.wk.wallpaper.realpage.middlepage.adapter.manager.PaperStaggeredGridLayoutManager
-import unnamed.AnalyticsTracker2
+import unnamed.PageEventTracker
 import unnamed.DensityUtils
 import unnamed.LiveDataBus
 import unnamed.LogoItem
@@ -101,8 +101,8 @@ class LogoFrg : AbstractFragment<FragmentLogoBinding>() {
     }
 
     override fun initView() {
-        AnalyticsTracker2.trackPageShow(StringDecoder.decode(""))
-        AnalyticsTracker2.trackPageEnter(StringDecoder.decode(""))
+        PageEventTracker.trackPageShow(StringDecoder.decode(""))
+        PageEventTracker.trackPageEnter(StringDecoder.decode(""))
         viewCreated = true
         adapter = LogoAdapter()
         binding.recyclerView.adapter = adapter
@@ -111,7 +111,7 @@ class LogoFrg : AbstractFragment<FragmentLogoBinding>() {
         adapter.setData(items)
         requireView().findViewById<LinearLayout>(R.id.ll_sel).setOnClickListener { onSelectAllClick(this, it) }
         requireView().findViewById<BLTextView>(R.id.tv_install).setOnClickListener { view: View ->
-            AnalyticsTracker2.trackEvent(
+            PageEventTracker.trackEvent(
                 StringDecoder.decode(""),
                 StringDecoder.decode("")
             )
@@ -149,7 +149,7 @@ class LogoFrg : AbstractFragment<FragmentLogoBinding>() {
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         if (isVisibleToUser && viewCreated) {
-            AnalyticsTracker2.trackPageShow(StringDecoder.decode(""))
+            PageEventTracker.trackPageShow(StringDecoder.decode(""))
         }
     }
 
@@ -173,7 +173,7 @@ class LogoFrg : AbstractFragment<FragmentLogoBinding>() {
         private fun onSelectAllClick(logoFrg: LogoFrg, view: View) {
             logoFrg.allSelected = !logoFrg.allSelected
             val msg = StringDecoder.decode(if (logoFrg.allSelected) "" else "")
-            AnalyticsTracker2.trackEvent(StringDecoder.decode(""), msg)
+            PageEventTracker.trackEvent(StringDecoder.decode(""), msg)
             if (logoFrg.allSelected) {
                 (logoFrg.binding as FragmentLogoBinding).selectIcon.setImageResource(R.mipmap.icon_logo_sel)
                 for (logoItem in logoFrg.items) {

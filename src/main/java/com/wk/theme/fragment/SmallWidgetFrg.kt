@@ -9,7 +9,7 @@ import com.wk.theme.adapter.SmallWidgetAdapter
 import com.wk.theme.databinding.FragmentSmallWidgetBinding
 import com.wk.theme.dialog.WidgetVideoTutorialDialog
 import com.wk.theme.model.bean.ThemeBean.WidgetsBean
-import unnamed.AnalyticsTracker2
+import unnamed.PageEventTracker
 import unnamed.LiveDataBus
 import com.quavafen.template.StringDecoder
 
@@ -28,16 +28,16 @@ class SmallWidgetFrg : AbstractFragment<FragmentSmallWidgetBinding>() {
     }
 
     override fun initView() {
-        AnalyticsTracker2.trackPageShow(StringDecoder.decode(""))
-        AnalyticsTracker2.trackEvent(StringDecoder.decode(""))
+        PageEventTracker.trackPageShow(StringDecoder.decode(""))
+        PageEventTracker.trackEvent(StringDecoder.decode(""))
         viewInitialized = true
 
         adapter = SmallWidgetAdapter(widgets)
         adapter?.setOnItemClickListener { pos, _ ->
             selectedIndex = pos
-            AnalyticsTracker2.trackPageClick(StringDecoder.decode(""),
+            PageEventTracker.trackPageClick(StringDecoder.decode(""),
                 StringDecoder.decode(""))
-            AnalyticsTracker2.trackEventWithValue(StringDecoder.decode(""),
+            PageEventTracker.trackEventWithValue(StringDecoder.decode(""),
                 StringDecoder.decode(""))
         }
         
@@ -61,8 +61,8 @@ class SmallWidgetFrg : AbstractFragment<FragmentSmallWidgetBinding>() {
             binding.tutorialView.visibility = View.INVISIBLE
         }
         binding.tutorialView.setOnClickListener {
-            AnalyticsTracker2.trackEvent(StringDecoder.decode(""))
-            AnalyticsTracker2.trackEventWithValue(StringDecoder.decode(""),
+            PageEventTracker.trackEvent(StringDecoder.decode(""))
+            PageEventTracker.trackEventWithValue(StringDecoder.decode(""),
                 StringDecoder.decode(""))
             WidgetVideoTutorialDialog(requireActivity()).show()
         }
@@ -70,7 +70,7 @@ class SmallWidgetFrg : AbstractFragment<FragmentSmallWidgetBinding>() {
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         if (isVisibleToUser && viewInitialized) {
-            AnalyticsTracker2.trackPageShow(StringDecoder.decode(""))
+            PageEventTracker.trackPageShow(StringDecoder.decode(""))
         }
     }
 

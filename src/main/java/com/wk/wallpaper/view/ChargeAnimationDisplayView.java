@@ -39,7 +39,7 @@ import unnamed.WallpaperDisplayView;
 import unnamed.ActivityHelper;
 import unnamed.ImageLoader;
 import com.quavafen.template.StringDecoder;
-import unnamed.AnalyticsTracker2;
+import unnamed.PageEventTracker;
 
 public class ChargeAnimationDisplayView extends ConstraintLayout implements WallpaperDisplayView {
 
@@ -114,13 +114,13 @@ public class ChargeAnimationDisplayView extends ConstraintLayout implements Wall
         ((DisplayManager) getContext().getSystemService(StringDecoder.decode(""))).registerDisplayListener(displayListener, new Handler(Looper.getMainLooper()));
         binding = ViewDisplayChargeAnimationBinding.bind(inflate(context, R.layout.view_display_charge_animation, this));
         binding.btnSetting.setOnClickListener(v -> {
-            AnalyticsTracker2.track(StringDecoder.decode(""), StringDecoder.decode(""));
+            PageEventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""));
             ARouter.getInstance().build(StringDecoder.decode("")).withBoolean(StringDecoder.decode(""), true).navigation();
             ARouter.getInstance().build(StringDecoder.decode("")).withString(StringDecoder.decode(""), StringDecoder.decode("")).navigation();
             ChargeScreenManager.INSTANCE.dismiss();
         });
         binding.btnClose.setOnClickListener(v -> {
-            AnalyticsTracker2.track(StringDecoder.decode(""), StringDecoder.decode(""));
+            PageEventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""));
 
             ChargeScreenManager.INSTANCE.dismiss();
         });
@@ -133,13 +133,13 @@ public class ChargeAnimationDisplayView extends ConstraintLayout implements Wall
     }
 
     private void onInfoToggleClick(View v) {
-        AnalyticsTracker2.track(StringDecoder.decode(""), StringDecoder.decode(""));
+        PageEventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""));
         binding.llMenu.setVisibility(binding.llMenu.getVisibility() == View.VISIBLE ? INVISIBLE : VISIBLE);
     }
     private void onMuteClick(View v) {
         boolean isChecked = !binding.cbMute.isChecked();
         ActivityHelper.setMute(isChecked,getContext());
-        AnalyticsTracker2.track(StringDecoder.decode(""),isChecked ? StringDecoder.decode("") : StringDecoder.decode(""));
+        PageEventTracker.track(StringDecoder.decode(""),isChecked ? StringDecoder.decode("") : StringDecoder.decode(""));
         videoPlayView.setIsMute(isChecked);
     }
 
@@ -149,7 +149,7 @@ public class ChargeAnimationDisplayView extends ConstraintLayout implements Wall
         if (!isChecked){
             ChargeScreenManager.INSTANCE.dismiss();
         }
-        AnalyticsTracker2.track(StringDecoder.decode(""),isChecked ? StringDecoder.decode("") : StringDecoder.decode(""));
+        PageEventTracker.track(StringDecoder.decode(""),isChecked ? StringDecoder.decode("") : StringDecoder.decode(""));
     }
 
     public static void refreshDateText(ChargeAnimationDisplayView chargeAnimationDisplayView) {

@@ -9,7 +9,7 @@ import unnamed.AdConfirmCallback
 import unnamed.AdHandle
 import unnamed.AdListener
 import unnamed.AdManager2
-import unnamed.AnalyticsTracker2
+import unnamed.PageEventTracker
 import unnamed.AppStateChecker
 
 /**
@@ -44,7 +44,7 @@ class AdAskDialog(private val activity: Activity, private val name: String, priv
         findViewById<TextView>(R.id.wall_ad_ask_button)!!.apply {
             text = button
             setOnClickListener {
-                AnalyticsTracker2.trackDialogClick(name, button)
+                PageEventTracker.trackDialogClick(name, button)
                 showAd(buttonAdId)
                 dismiss()
                 callback?.onConfirm()

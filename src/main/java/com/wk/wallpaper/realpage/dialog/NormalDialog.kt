@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialog
 import com.wk.wallpaper.R
 import unnamed.AdConfirmCallback
-import unnamed.AnalyticsTracker2
+import unnamed.PageEventTracker
 
 /**
  * The wallpaper pages' two-button dialog: an optional top image, a title and two buttons. The first
@@ -49,7 +49,7 @@ class NormalDialog(context: Context, private val name: String) : AppCompatDialog
     }
 
     private fun click(button: String, action: () -> Unit) {
-        AnalyticsTracker2.trackDialogClick(name, button)
+        PageEventTracker.trackDialogClick(name, button)
         dismiss()
         action()
     }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialog
 import com.wk.wallpaper.R
 import unnamed.AdConfirmCallback
-import unnamed.AnalyticsTracker2
+import unnamed.PageEventTracker
 
 /**
  * The sheet in front of a members' feature for a user who is not one: become a member (onOtherAction) or
@@ -52,7 +52,7 @@ class VipOrAdBottomDialog(activity: Activity, private val title: String) : AppCo
     private fun click(id: Int, action: () -> Unit) {
         val button = findViewById<TextView>(id)!!
         button.setOnClickListener {
-            AnalyticsTracker2.trackDialogClick(title, button.text.toString())
+            PageEventTracker.trackDialogClick(title, button.text.toString())
             dismiss()
             action()
         }

@@ -16,7 +16,7 @@ import com.wk.wallpaper.databinding.FragmentLazyHomeInnerBinding
 import com.wk.wallpaper.realpage.home.adapter.LazyHomeInnerAdapter
 import com.wk.wallpaper.realpage.home.adapter.LazyLabelAdapter
 import com.wk.wallpaper.realpage.home.vm.LazyHomeViewModel
-import unnamed.AnalyticsTracker2
+import unnamed.PageEventTracker
 import unnamed.LabelPopupWindow
 import com.quavafen.template.StringDecoder
 import unnamed.UserTierGate
@@ -273,9 +273,9 @@ open class LazyHomeInnerFrg: AbstractFragment<FragmentLazyHomeInnerBinding>() {
     private fun trackCategoryClick(pos: Int) {
         try {
             if (pageType == 2) {
-                AnalyticsTracker2.track(StringDecoder.decode(""), StringDecoder.decode("") + stripControlChars(categories[pos].name))
+                PageEventTracker.track(StringDecoder.decode(""), StringDecoder.decode("") + stripControlChars(categories[pos].name))
             } else if (pageType == 1) {
-                AnalyticsTracker2.track(StringDecoder.decode(""), StringDecoder.decode("") + stripControlChars(categories[pos].name))
+                PageEventTracker.track(StringDecoder.decode(""), StringDecoder.decode("") + stripControlChars(categories[pos].name))
             }
         } catch (e: Exception) {
         }
@@ -296,7 +296,7 @@ open class LazyHomeInnerFrg: AbstractFragment<FragmentLazyHomeInnerBinding>() {
 
     // 全部标签按钮点击，弹出标签列表
     private fun onFilterClick(frg: LazyHomeInnerFrg, view: View) {
-        AnalyticsTracker2.track(StringDecoder.decode(""), StringDecoder.decode(""))
+        PageEventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""))
         frg.popupWindow?.showAsDropDown(frg.binding.popupAnchor)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }

@@ -23,7 +23,7 @@ import com.wk.wallpaper.realpage.dialog.GuidePermissionOpenDialog
 
 import java.io.File
 
-import unnamed.AnalyticsTracker2
+import unnamed.PageEventTracker
 import unnamed.BaseWallpaperView
 import unnamed.DeviceChecker
 import unnamed.Delayer
@@ -196,14 +196,14 @@ class LocalWallpaperActivity : AbstractActivity<ActivityLocalWallpaperBinding>()
     private fun applyWallpaper() {
         if (OverlayPermissions.canDrawOverlays(this)) {
             StringDecoder.decode("")
-            AnalyticsTracker2.trackEvent(
+            PageEventTracker.trackEvent(
                 StringDecoder.decode(""),
                 StringDecoder.decode("")
             )
             permissionDialog!!.dismiss()
             controller.saveRecord(record!!)
         } else {
-            AnalyticsTracker2.trackEvent(
+            PageEventTracker.trackEvent(
                 StringDecoder.decode(""),
                 StringDecoder.decode("")
             )

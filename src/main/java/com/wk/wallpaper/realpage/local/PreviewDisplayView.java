@@ -43,7 +43,7 @@ import unnamed.ActivityHelper;
 import unnamed.PreviewDisplay;
 import unnamed.ImageLoader;
 import com.quavafen.template.StringDecoder;
-import unnamed.AnalyticsTracker2;
+import unnamed.PageEventTracker;
 
 public class PreviewDisplayView extends ConstraintLayout implements PreviewDisplay {
     private SimpleDateFormat dateFormat = new SimpleDateFormat(StringDecoder.decode(""));
@@ -121,14 +121,14 @@ public class PreviewDisplayView extends ConstraintLayout implements PreviewDispl
 
         binding = ViewDisplayChargeAnimationBinding.bind(ViewGroup.inflate(context, R.layout.view_display_charge_animation, this));
         binding.btnOpen.setOnClickListener(v -> {
-            AnalyticsTracker2.track(StringDecoder.decode(""),StringDecoder.decode(""));
+            PageEventTracker.track(StringDecoder.decode(""),StringDecoder.decode(""));
             ARouter.getInstance().build(StringDecoder.decode("")).withBoolean(StringDecoder.decode(""), true).navigation();
             ARouter.getInstance().build(StringDecoder.decode("")).navigation();
             PreviewCloser.INSTANCE.close();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         binding.btnClose.setOnClickListener(v -> {
-            AnalyticsTracker2.track(StringDecoder.decode(""),StringDecoder.decode(""));
+            PageEventTracker.track(StringDecoder.decode(""),StringDecoder.decode(""));
             PreviewCloser.INSTANCE.close();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
@@ -147,7 +147,7 @@ public class PreviewDisplayView extends ConstraintLayout implements PreviewDispl
      */
     @SensorsDataInstrumented
     private void onDetailsClicked(View view) {
-        AnalyticsTracker2.track(StringDecoder.decode(""),StringDecoder.decode(""));
+        PageEventTracker.track(StringDecoder.decode(""),StringDecoder.decode(""));
         LinearLayout linearLayout = binding.layoutDetails;
         linearLayout.setVisibility(linearLayout.getVisibility() == View.VISIBLE ? INVISIBLE : VISIBLE);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -160,7 +160,7 @@ public class PreviewDisplayView extends ConstraintLayout implements PreviewDispl
     private void onSoundToggleClicked(View view) {
         boolean isMute = !binding.cbSound.isChecked();//声音开关非选中状态=静音开启
         ActivityHelper.setMute(isMute, getContext());// 更新静音状态
-        AnalyticsTracker2.track(StringDecoder.decode(""),isMute ? StringDecoder.decode("") : StringDecoder.decode(""));
+        PageEventTracker.track(StringDecoder.decode(""),isMute ? StringDecoder.decode("") : StringDecoder.decode(""));
 
         videoPlayView.setIsMute(isMute);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -176,7 +176,7 @@ public class PreviewDisplayView extends ConstraintLayout implements PreviewDispl
         if (!isMute) {
             PreviewCloser.INSTANCE.close();
         }
-        AnalyticsTracker2.track(StringDecoder.decode(""),isMute ? StringDecoder.decode("") : StringDecoder.decode(""));
+        PageEventTracker.track(StringDecoder.decode(""),isMute ? StringDecoder.decode("") : StringDecoder.decode(""));
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

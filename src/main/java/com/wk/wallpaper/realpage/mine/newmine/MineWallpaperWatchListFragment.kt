@@ -24,7 +24,7 @@ import com.wk.wallpaper.realpage.mine.newmine.vm.MineWallPaperWatchViewModel
 import com.wk.wallpaper.view.CusLoadMoreLayout
 import com.wk.wallpaper.view.CusRefreshLayout
 import com.xiang.yun.component.views.RoundImageView
-import unnamed.AnalyticsTracker2
+import unnamed.PageEventTracker
 import unnamed.ImageDefaults
 import unnamed.ImageLoader
 import unnamed.LiveDataBus
@@ -357,7 +357,7 @@ class MineWallpaperWatchListFragment : AbstractFragment<FragmentCommonWallpaperW
 
         override fun onBindViewHolder(holder: WallpaperViewHolder, position: Int) {
             val item = mData[position]
-            AnalyticsTracker2.trackItemShown(StringDecoder.decode(""), item.sourceId, item.id)
+            PageEventTracker.trackItemShown(StringDecoder.decode(""), item.sourceId, item.id)
 
             when (item.type) {
                 1 -> {

@@ -49,7 +49,7 @@ import kotlin.jvm.JvmField
 import unnamed.AdConfirmCallback
 import unnamed.AdController
 import unnamed.AdRewardListener
-import unnamed.AnalyticsTracker2
+import unnamed.PageEventTracker
 import unnamed.AppStateChecker
 import unnamed.Delayer
 import unnamed.ConfigManager
@@ -118,18 +118,18 @@ class UnityPreviewActivity : AbstractActivity<ActivityUnityPreviewBinding>(), Cu
                 }
 
                 override fun onConfirm() {
-                    AnalyticsTracker2.track(StringDecoder.decode(""), StringDecoder.decode(""))
+                    PageEventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""))
                     PermissionRequester.requestStorage(object : PermissionUtils.SimpleCallback {
                         override fun onGranted() {
                             PermissionHelper2.saveRequestTime(StringDecoder.decode(""))
                             navigateToPage()
-                            AnalyticsTracker2.track(StringDecoder.decode(""), StringDecoder.decode(""))
+                            PageEventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""))
                         }
 
                         override fun onDenied() {
                             PermissionHelper2.saveRequestTime(StringDecoder.decode(""))
                             showPermissionSettingsDialog()
-                            AnalyticsTracker2.track(StringDecoder.decode(""), StringDecoder.decode(""))
+                            PageEventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""))
                         }
                     })
                 }
@@ -206,7 +206,7 @@ class UnityPreviewActivity : AbstractActivity<ActivityUnityPreviewBinding>(), Cu
 
     private fun trackEvent(eventName: String) {
         val type = StringDecoder.decode(if (style == 11) "" else "")
-        AnalyticsTracker2.track(type, eventName)
+        PageEventTracker.track(type, eventName)
     }
 
     private fun showVipOrAdBottomDialog(

@@ -21,7 +21,7 @@ import com.wk.wallpaper.realpage.wallpaper4d.fragment.holder.EmptyHolder
 import com.wk.wallpaper.realpage.wallpaper4d.fragment.holder.ListBigItemHolder
 import com.wk.wallpaper.realpage.wallpaper4d.fragment.holder.ListItemHolder
 
-import unnamed.AnalyticsTracker2
+import unnamed.PageEventTracker
 import unnamed.PaperItemListener
 import com.quavafen.template.StringDecoder
 
@@ -105,7 +105,7 @@ class MiddlePaper4DAdapter(private val context: Context, private val fromPage: I
         // the data is not a RecordsBean, the exception is caught and nothing is tracked.
         try {
             val data = items[position].data as WallPaperSourceBean.RecordsBean
-            AnalyticsTracker2.track(
+            PageEventTracker.track(
                 StringDecoder.decode("V8Xy321DTpjtYhjgju8fiQ=="),
                 data.sourceId, data.id
             )

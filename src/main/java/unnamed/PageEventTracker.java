@@ -4,9 +4,9 @@ package unnamed;
  * Page, click and exposure tracking, under the names the pages call. Each call hands its kind,
  * event and values on to AnalyticsTracker, which writes them to the log.
  */
-public final class AnalyticsTracker2 {
+public final class PageEventTracker {
 
-    private AnalyticsTracker2() {
+    private PageEventTracker() {
     }
 
     public static void track(String event, Object... values) {

@@ -53,7 +53,7 @@ public final class AppServer {
         // program start: the server's clock, asked on Home's start
         app.route("/tool-appbase-service/open/common/getTimeStamp/", (path, query, body) ->
                 "{\"code\":200,\"msg\":\"success\",\"data\":" + System.currentTimeMillis() + "}");
-        // app services (config, coin records, reports) of the unnamed.BaseRequest2 controllers
+        // app services (config, coin records, reports) of the unnamed.BaseNetController controllers
         AppServiceRoutes.register(app);
         WallpaperRoutes.register(app);
         StatisticsRoutes.register(app); // statistics and click tracking

@@ -1,4 +1,4 @@
-// Part of the stand-in for the app's own servers: the service that the unnamed.BaseRequest2 controllers
+// Part of the stand-in for the app's own servers: the service that the unnamed.BaseNetController controllers
 // (ApiClient, UserNetController, ReportPostRequest) send their JSON to. Their paths and JSON keys are hidden
 // strings (empty), so each sends to the root path a body whose keys are all "". This route keeps each body
 // that is sent (a record) and answers in the form the requests read: the code and the data both under the

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.Utils;
 
 import org.json.JSONObject;
 
-public class ApiClient extends BaseRequest2 {
+public class ApiClient extends BaseNetController {
 
     private final String logTag = getClass().getSimpleName();
 

@@ -13,7 +13,7 @@ import com.xiang.yun.common.base.net.QuavafenServerError;
 import org.json.JSONObject;
 
 public class ApiRequest {
-    public static <T extends BaseModel> void requestModel(BaseRequest2 builder,
+    public static <T extends BaseModel> void requestModel(BaseNetController builder,
                                                           Object tag,
                                                           int method,
                                                           String uri,

@@ -11,7 +11,7 @@ import com.android.volley.Response;
 
 import org.json.JSONObject;
 
-public class ReportPostRequest extends BaseRequest2 {
+public class ReportPostRequest extends BaseNetController {
     private final String endpointPath = StringDecoder.decode("");
 
     public ReportPostRequest(Context context) {

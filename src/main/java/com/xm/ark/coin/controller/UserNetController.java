@@ -5,11 +5,11 @@ import android.content.Context;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.quavafen.template.StringDecoder;
-import unnamed.BaseRequest2;
+import unnamed.BaseNetController;
 
 import org.json.JSONObject;
 
-public class UserNetController extends BaseRequest2 {
+public class UserNetController extends BaseNetController {
     private final String tag = getClass().getSimpleName();
     public UserNetController(Context context) {
         super(context);

@@ -11,11 +11,11 @@ import app.base.network.api.Utils;
  * A controller of one of the app's services: builds its URLs (base URL, the service's path, then the
  * given parts) and its JSON requests.
  */
-public abstract class BaseRequest2 {
+public abstract class BaseNetController {
 
     protected final Context context;
 
-    public BaseRequest2(Context context) {
+    public BaseNetController(Context context) {
         this.context = context;
     }
 

@@ -139,9 +139,9 @@ public class StatisticsReportsTest {
 
     @Test
     public void aBuiltEventIsSentWithItsProperties() throws Exception {
-        EventTracker2.createEvent("game_open").addProperty(EventTracker2.h5FromGameIdKey, "g7").send();
+        StatisticsTracker.createEvent("game_open").addProperty(StatisticsTracker.h5FromGameIdKey, "g7").send();
 
-        assertEquals("g7", events("game_open", 1).get(0).getString(EventTracker2.h5FromGameIdKey));
+        assertEquals("g7", events("game_open", 1).get(0).getString(StatisticsTracker.h5FromGameIdKey));
     }
 
     public static class PageFragment extends Fragment {

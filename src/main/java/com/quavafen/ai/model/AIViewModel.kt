@@ -15,7 +15,7 @@ import app.base.network.api.Utils as NetworkUrls
 import com.obraren.tool.network.RequestFactory
 import com.google.volley.network.response.IResponse
 import com.obraren.tool.network.volley.JsonRequestBody
-import unnamed.EventTracker2 as StatisticsTracker
+import unnamed.StatisticsTracker
 import unnamed.Delayer as AsyncRunner
 
 import org.json.JSONObject

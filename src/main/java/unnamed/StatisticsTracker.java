@@ -2,7 +2,7 @@ package unnamed;
 
 import org.json.JSONObject;
 
-public class EventTracker2 {
+public class StatisticsTracker {
     public static final String showAction = "show";
     public static final String clickAction = "click";
     public static final String viewAction = "view";
@@ -26,8 +26,7 @@ public class EventTracker2 {
 
     private static void logInternal(String eventName, JSONObject properties) {
         String logString = "eventName: " + eventName + " properties: " + properties.toString();
-        EventTracker eventTracker = EventTracker.getInstance();
-        eventTracker.track(eventName, properties);
+        EventTracker.getInstance().track(eventName, properties);
     }
 
     public static void trackEvent(String eventName, JSONObject properties) {
@@ -54,7 +53,7 @@ public class EventTracker2 {
         }
 
         public void send() {
-            EventTracker2.trackEvent(eventName, properties);
+            StatisticsTracker.trackEvent(eventName, properties);
         }
     }
 }

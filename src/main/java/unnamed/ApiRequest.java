@@ -18,8 +18,8 @@ public class ApiRequest {
                                                           int method,
                                                           String uri,
                                                           Class<T> mapClass,
-                                                          @Nullable Consumer2<JSONObject> buildParams,
-                                                          @NonNull Consumer2<ApiResult<T>> callback) {
+                                                          @Nullable Consumer<JSONObject> buildParams,
+                                                          @NonNull Consumer<ApiResult<T>> callback) {
         builder.getRequestBuilder()
                 .setUrl(builder.buildUrl(uri))
                 .setParams(buildParams(buildParams))
@@ -70,11 +70,11 @@ public class ApiRequest {
     public static <T> void requestPlain(Object tag,
                                         String uri,
                                         Class<T> mapClass,
-                                        Consumer2<JSONObject> buildParams,
-                                        Consumer2<ApiResult<T>> callback) {
+                                        Consumer<JSONObject> buildParams,
+                                        Consumer<ApiResult<T>> callback) {
     }
 
-    private static JSONObject buildParams(@Nullable Consumer2<JSONObject> buildParams) {
+    private static JSONObject buildParams(@Nullable Consumer<JSONObject> buildParams) {
         JSONObject params = new JSONObject();
 
         if(buildParams == null) return params;

@@ -37,10 +37,10 @@ public class PredicatesAndFunctionsTest {
     @Test
     public void functionsAndConsumersUseTheirFallbacks() throws Exception {
         List<Object> got = new ArrayList<>();
-        Consumer2<String> c = Consumer2.Consumers.fallbackOnError(s -> {
+        Consumer<String> c = Consumer.Consumers.fallbackOnError(s -> {
             throw new Exception(s);
         }, s -> got.add("fallback " + s));
-        Consumer2.Consumers.andThen(c, got::add).accept("x");
+        Consumer.Consumers.andThen(c, got::add).accept("x");
         DoubleConsumer.DoubleConsumers.ofErrorWithFallback(v -> {
             throw new Exception();
         }, got::add).accept(2.5);

@@ -2,19 +2,19 @@ package unnamed;
 import com.google.common.base.Preconditions;
 
 
-public interface Consumer2<T> {
+public interface Consumer<T> {
     void accept(T t);
 
     public static class Consumers {
         private Consumers() {
         }
 
-        public static <T> Consumer2<T> of(ErrorConsumer<? super T, Throwable> consumer) {
+        public static <T> Consumer<T> of(ErrorConsumer<? super T, Throwable> consumer) {
             return fallbackOnError(consumer, null);
         }
 
-        public static <T> Consumer2<T> fallbackOnError(ErrorConsumer<? super T, Throwable> consumer, Consumer2<? super T> fallback) {
-            return new Consumer2<T>() {
+        public static <T> Consumer<T> fallbackOnError(ErrorConsumer<? super T, Throwable> consumer, Consumer<? super T> fallback) {
+            return new Consumer<T>() {
                 @Override
                 public void accept(T t) {
                     Preconditions.checkNotNull(consumer);
@@ -31,8 +31,8 @@ public interface Consumer2<T> {
             };
         }
 
-        public static <T> Consumer2<T> andThen(final Consumer2<? super T> first, final Consumer2<? super T> second) {
-            return new Consumer2<T>() {
+        public static <T> Consumer<T> andThen(final Consumer<? super T> first, final Consumer<? super T> second) {
+            return new Consumer<T>() {
                 @Override
                 public void accept(T t) {
                     first.accept(t);

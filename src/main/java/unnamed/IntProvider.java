@@ -9,7 +9,7 @@ public interface IntProvider {
         }
 
         public static IntProvider withDefault(
-                ThrowingIntSupplier2<Throwable> supplier, int onFailedValue) {
+                ThrowingIntSupplier<Throwable> supplier, int onFailedValue) {
             return new IntProvider() {
                 @Override
                 public int getAsInt() {
@@ -23,7 +23,7 @@ public interface IntProvider {
         }
 
         public static IntProvider withZeroDefault(
-                ThrowingIntSupplier2<Throwable> supplier) {
+                ThrowingIntSupplier<Throwable> supplier) {
             return withDefault(supplier, 0);
         }
     }

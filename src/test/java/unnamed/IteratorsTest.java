@@ -24,7 +24,7 @@ public class IteratorsTest {
     public void longIteratorsTakeUntilScanAndMap() {
         // 1, 2, 3, ... taken up to and including the first element >= 3
         assertEquals(Arrays.asList(1L, 2L, 3L),
-                drain(new FilterIterator(new LongSequence(1, v -> v + 1), v -> v >= 3)));
+                drain(new LongTakeUntilIterator(new LongSequence(1, v -> v + 1), v -> v >= 3)));
         // running sums of the string lengths
         assertEquals(Arrays.asList(1L, 3L, 6L), drain(new ReducingLongIterator(
                 new MappingLongIterator<>(Arrays.asList("a", "bb", "ccc").iterator(), String::length), Long::sum)));
@@ -44,14 +44,14 @@ public class IteratorsTest {
         } catch (NoSuchElementException expected) {
         }
         assertEquals(Arrays.asList(6, 8),
-                drain(new FilteringIterator2(new IntArrayIterator(new int[]{6, 7, 8}), v -> v % 2 == 0)));
+                drain(new IntFilterIterator(new IntArrayIterator(new int[]{6, 7, 8}), v -> v % 2 == 0)));
     }
 
     @Test
     public void objectIteratorsSkipStopAndFlatten() {
         assertEquals(Arrays.asList(3), drain(new SkippingIterator<>(Arrays.asList(1, 2, 3).iterator(), 2)));
         // ends before the first element that jumps by more than one from the one before
-        assertEquals(Arrays.asList(1, 2), drain(new FilteringIterator<>(
+        assertEquals(Arrays.asList(1, 2), drain(new TakeUntilPairIterator<>(
                 Iterators.peekingIterator(Arrays.asList(1, 2, 5, 6).iterator()), (next, prev) -> next - prev > 1)));
 
         int[] closed = {0};
@@ -74,7 +74,7 @@ public class IteratorsTest {
         assertEquals(Arrays.asList('a', 'b', 'c'), drain(chars));
         assertEquals(3, closed[0]);
 
-        FlatMapIterator2<double[]> doubles = new FlatMapIterator2<>(
+        DoubleFlatMapIterator<double[]> doubles = new DoubleFlatMapIterator<>(
                 Arrays.asList(new double[]{1.5}, new double[0], new double[]{2.5, 3}).iterator(),
                 a -> () -> new DoubleArrayIterator(a));
         assertEquals(Arrays.asList(1.5, 2.5, 3.0), drain(doubles));

@@ -1,10 +1,10 @@
 package unnamed;
 
-public class FilterIterator extends LookaheadIterators.ComputedLongIterator {
+public class LongTakeUntilIterator extends LookaheadIterators.ComputedLongIterator {
     private final PrimitiveIterators.LongIterator source;
     private final ElementFilter filter;
 
-    public FilterIterator(PrimitiveIterators.LongIterator source, ElementFilter filter) {
+    public LongTakeUntilIterator(PrimitiveIterators.LongIterator source, ElementFilter filter) {
         this.source = source;
         this.filter = filter;
     }

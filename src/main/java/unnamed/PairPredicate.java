@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A test on two values of one type. */
-public interface Predicate2<T> {
+public interface PairPredicate<T> {
     boolean test(T first, T second);
 }

@@ -2,12 +2,12 @@ package unnamed;
 
 import java.util.Iterator;
 
-public class FlatMapIterator2<T> extends BaseIterable.Base {
+public class DoubleFlatMapIterator<T> extends BaseIterable.Base {
     private PrimitiveIterators.DoubleIterator innerIterator;
     private final Transformer<? super T, ? extends DoubleSequence> mapper;
     private final Iterator<? extends T> sourceIterator;
 
-    public FlatMapIterator2(Iterator<? extends T> iterator, Transformer<? super T, ? extends DoubleSequence> mapper) {
+    public DoubleFlatMapIterator(Iterator<? extends T> iterator, Transformer<? super T, ? extends DoubleSequence> mapper) {
         this.sourceIterator = iterator;
         this.mapper = mapper;
     }

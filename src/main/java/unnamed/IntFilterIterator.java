@@ -4,14 +4,14 @@ import java.util.NoSuchElementException;
 import java.util.function.IntPredicate;
 
 /** Iterator that filters another iterator. */
-public class FilteringIterator2 extends PrimitiveIterators.IntIterator {
+public class IntFilterIterator extends PrimitiveIterators.IntIterator {
   private final PrimitiveIterators.IntIterator source;
   private final IntPredicate predicate;
   private int nextValue;
   private boolean nextFound;
   private boolean peeked;
 
-  public FilteringIterator2(PrimitiveIterators.IntIterator source, IntPredicate predicate) {
+  public IntFilterIterator(PrimitiveIterators.IntIterator source, IntPredicate predicate) {
     this.source = source;
     this.predicate = predicate;
   }

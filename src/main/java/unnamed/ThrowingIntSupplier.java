@@ -1,6 +1,6 @@
 package unnamed;
 
 /** An int supplier that may throw. */
-public interface ThrowingIntSupplier2<E extends Throwable> {
+public interface ThrowingIntSupplier<E extends Throwable> {
     int getAsInt() throws E;
 }

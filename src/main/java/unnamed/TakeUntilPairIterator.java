@@ -3,13 +3,13 @@ import com.google.common.collect.PeekingIterator;
 
 
 // Ends the iteration once the predicate matches the upcoming element against the previously returned one
-public class FilteringIterator<T extends Object> extends AbstractIterator<T>{
+public class TakeUntilPairIterator<T extends Object> extends AbstractIterator<T>{
 
   private final PeekingIterator<? extends T> source;
-  private final Predicate2<? super T> predicate;
+  private final PairPredicate<? super T> predicate;
 
-  public FilteringIterator(
-          PeekingIterator<? extends T> source, Predicate2<? super T> predicate)
+  public TakeUntilPairIterator(
+          PeekingIterator<? extends T> source, PairPredicate<? super T> predicate)
   {
     this.source = source;
     this.predicate = predicate;

@@ -133,7 +133,7 @@ public class TTBannerExpressAdAdapter extends AbstractNativeAdAdapter {
             ViewGroup container = adContainer.getContainerView();
             int containerWidth = container.getWidth() - container.getPaddingStart() - container.getPaddingEnd();
             if (containerWidth > 0) {
-                width = DensityUtil2.px2dp(containerWidth);
+                width = FloatDensityUtil.px2dp(containerWidth);
             }
         }
         AdSlot.Builder builder = new AdSlot.Builder().setCodeId(codeId).setSupportDeepLink(true).setAdCount(1).setExpressViewAcceptedSize(width, adHeight);

@@ -5,7 +5,7 @@ import android.graphics.Color
 import com.noober.background.drawable.DrawableCreator
 import com.wk.wallpaper.bean.WallPaperCategoryBean
 import com.wk.wallpaper.realpage.home.adapter.LazyLabelAdapter
-import unnamed.DensityUtil2
+import unnamed.FloatDensityUtil
 
 class FakeLazyLabelAdapter(
     context: Context,
@@ -32,10 +32,10 @@ class FakeLazyLabelAdapter(
                 )
                 .setGradientAngle(90)
                 .setCornersRadius(
-                    DensityUtil2.dp2px(4F),
-                    DensityUtil2.dp2px(4.0f),
-                    DensityUtil2.dp2px(4.0f),
-                    DensityUtil2.dp2px(4.0f)
+                    FloatDensityUtil.dp2px(4F),
+                    FloatDensityUtil.dp2px(4.0f),
+                    FloatDensityUtil.dp2px(4.0f),
+                    FloatDensityUtil.dp2px(4.0f)
                 )
                 .build()
 

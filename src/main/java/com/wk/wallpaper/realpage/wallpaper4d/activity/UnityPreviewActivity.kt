@@ -60,7 +60,7 @@ import unnamed.LiveDataBus
 import unnamed.LoadingDialogHelper
 import unnamed.MessageBus
 import unnamed.NavigationHelper
-import unnamed.PermissionHelper2
+import unnamed.PermissionRequestTimes
 import unnamed.PermissionRequester
 import unnamed.SpHelper
 import unnamed.StatusBarHelper
@@ -103,7 +103,7 @@ class UnityPreviewActivity : AbstractActivity<ActivityUnityPreviewBinding>(), Cu
             ) == 0
         ) {
             navigateToPage()
-        } else if (PermissionHelper2.getRequestTime(StringDecoder.decode("")) > 0) {
+        } else if (PermissionRequestTimes.getRequestTime(StringDecoder.decode("")) > 0) {
             showPermissionSettingsDialog()
         } else {
             val normalDialog = NormalDialog(this, StringDecoder.decode(""))
@@ -121,13 +121,13 @@ class UnityPreviewActivity : AbstractActivity<ActivityUnityPreviewBinding>(), Cu
                     PageEventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""))
                     PermissionRequester.requestStorage(object : PermissionUtils.SimpleCallback {
                         override fun onGranted() {
-                            PermissionHelper2.saveRequestTime(StringDecoder.decode(""))
+                            PermissionRequestTimes.saveRequestTime(StringDecoder.decode(""))
                             navigateToPage()
                             PageEventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""))
                         }
 
                         override fun onDenied() {
-                            PermissionHelper2.saveRequestTime(StringDecoder.decode(""))
+                            PermissionRequestTimes.saveRequestTime(StringDecoder.decode(""))
                             showPermissionSettingsDialog()
                             PageEventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""))
                         }

@@ -1,7 +1,7 @@
 package unnamed
 
 /** When a permission was last asked for (0: never), kept by its key. */
-object PermissionHelper2 {
+object PermissionRequestTimes {
     @JvmStatic
     fun getRequestTime(key: String): Long = SpHelper.getLong(key)
 

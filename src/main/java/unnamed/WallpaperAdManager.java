@@ -20,7 +20,7 @@ import java.net.URL;
  * and the flow fails. A picture (type 2) is set through WallpaperManager on the screens that setMode names
  * (its WallpaperManager.FLAG_* bits); a video (type 1) needs the app's video live-wallpaper service, which this
  * code does not hold, so it fails. The end goes to the caller's AdCallback and, when the page is a
- * BaseWallpaperView2, to its onSetResult.
+ * WallpaperSettingPage, to its onSetResult.
  */
 public final class WallpaperAdManager {
 
@@ -83,8 +83,8 @@ public final class WallpaperAdManager {
     }
 
     private void run(Activity activity, WallPaperSourceBean.RecordsBean record, int setMode, AdCallback callback) {
-        if (activity instanceof BaseWallpaperView2) {
-            ((BaseWallpaperView2) activity).resetTypeForPlayback();
+        if (activity instanceof WallpaperSettingPage) {
+            ((WallpaperSettingPage) activity).resetTypeForPlayback();
         }
         if (AppStateChecker.shouldSkipAd()) {
             set(activity, record, setMode, callback);
@@ -153,8 +153,8 @@ public final class WallpaperAdManager {
             if (file != null) callback.onLoaded(record, file);
             else callback.fail();
         }
-        if (activity instanceof BaseWallpaperView2) {
-            ((BaseWallpaperView2) activity).onSetResult(file != null);
+        if (activity instanceof WallpaperSettingPage) {
+            ((WallpaperSettingPage) activity).onSetResult(file != null);
         }
     }
 }

@@ -23,7 +23,7 @@ import com.wk.wallpaper.realpage.dialog.AdAskDialog
 import com.wk.wallpaper.realpage.dialog.GuidePermissionOpenDialog
 import java.io.File
 import unnamed.PageEventTracker
-import unnamed.BaseWallpaperView2
+import unnamed.WallpaperSettingPage
 import unnamed.DeviceChecker
 import unnamed.Delayer
 import unnamed.ImageLoader
@@ -36,7 +36,7 @@ import unnamed.ToastHelper
 import unnamed.UserTierGate
 
 @Route(path = "/fake/localSet")
-class LocalWallpaperActivity : AbstractActivity<FakeActivityLocalWallpaperBinding>(), BaseWallpaperView2 {
+class LocalWallpaperActivity : AbstractActivity<FakeActivityLocalWallpaperBinding>(), WallpaperSettingPage {
     //2-图片， 1024-动态
     @JvmField
     @Autowired

@@ -3,7 +3,7 @@ package unnamed
 import android.app.Activity
 
 /** A page that sets one wallpaper through WallpaperController and hears how the setting ended. */
-interface BaseWallpaperView2 {
+interface WallpaperSettingPage {
     /** Lets the page fix the record's type before it is set. */
     fun resetTypeForPlayback()
 

@@ -148,7 +148,7 @@ public interface DownloadTask {
     
     boolean isOver();
     
-    DownloadTask2.DownloadListener getStatus();
+    DownloadTaskHunter.DownloadListener getStatus();
     
     boolean isRetried();
     

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The queue that a download launcher is bound to ({@link DownloadTask2.DownloadLauncher#bindQueue}). */
+/** The queue that a download launcher is bound to ({@link DownloadTaskHunter.DownloadLauncher#bindQueue}). */
 public interface TaskQueue {
 }

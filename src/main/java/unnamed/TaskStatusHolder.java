@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Holds the status of a running download ({@link DownloadTask2.DownloadListener#getStatusHolder}). */
+/** Holds the status of a running download ({@link DownloadTaskHunter.DownloadListener#getStatusHolder}). */
 public interface TaskStatusHolder {
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.liulishuo.filedownloader.message.MessageSnapshot;
 
-public interface DownloadTask2 extends DownloadInfo.Provider {
+public interface DownloadTaskHunter extends DownloadInfo.Provider {
     boolean isReused();
 
     Throwable getErrorCause();

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Reads a {@code T} from an {@code A} ({@link Mapper3#getDeserializer}). */
+/** Reads a {@code T} from an {@code A} ({@link Codec#getDeserializer}). */
 public interface Decoder<A, T> {
 }

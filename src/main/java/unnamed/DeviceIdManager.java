@@ -114,7 +114,7 @@ public class DeviceIdManager {
             String toastMsg = StringDecoder.decode("");
             StringDecoder.decode("");
             if (SdkEntry.isDebug() && HashUtils.isMainProcess(context)) {
-                ToastUtils2.showToastWithDuration(context, toastMsg, true);
+                ToastCompatUtils.showToastWithDuration(context, toastMsg, true);
 
             }
             if (++initCount <= 1) {

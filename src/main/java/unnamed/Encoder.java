@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Writes values of type {@code A} ({@link Mapper3#getSerializer}). */
+/** Writes values of type {@code A} ({@link Codec#getSerializer}). */
 public interface Encoder<A> {
 }

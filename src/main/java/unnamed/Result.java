@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The result handed to a {@link ResultCallback2}. */
+/** The result handed to a {@link PermissionResultCallback}. */
 public interface Result {
 }

@@ -10,14 +10,14 @@ import androidx.annotation.StringRes;
  * toast兼容类
  *
  */
-public class ToastUtils2 {
+public class ToastCompatUtils {
 
     public static void showToast(final Context context, final String msgStr) {
         MainThreadRunner.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (getCachedToast() == null) {
-                    synchronized (ToastUtils2.class) {
+                    synchronized (ToastCompatUtils.class) {
                         if (getCachedToast() == null) {
                             Toast toast = Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_LONG);
                             setCachedToast(toast);
@@ -38,7 +38,7 @@ public class ToastUtils2 {
             @Override
             public void run() {
                 if (getCachedToast() == null) {
-                    synchronized (ToastUtils2.class) {
+                    synchronized (ToastCompatUtils.class) {
                         if (getCachedToast() == null) {
                             Toast toast = Toast.makeText(context.getApplicationContext(), "", isLongDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
                             setCachedToast(toast);

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Callback that receives the result of a request.
  */
-public interface ResultCallback2 {
+public interface PermissionResultCallback {
 
     void onResult(Result result, List<String> permissions, boolean isInternal);
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface AppConstants2 {
+public interface WidgetConstants {
 
     // 日志标签
     public static final String logTag = "XMWidgetLog";

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class AdStatsReporter2 {
+public class UroiAdStatsReporter {
     public static void reportStatsData(AdStats adStats) {
         StatsUploader.upload("statisticssdk_uroi_ad", adStats.getData());
     }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public class Logger2 implements LogHandler {
+public class DelegatingLogHandler implements LogHandler {
     private LogHandler delegate;
 
-    private Logger2() {
+    private DelegatingLogHandler() {
     }
 
-    public static Logger2 getInstance() {
+    public static DelegatingLogHandler getInstance() {
         return LoggerHolder.getInstance();
     }
 
@@ -29,12 +29,12 @@ public class Logger2 implements LogHandler {
     }
 
     public static final class LoggerHolder {
-        private static final Logger2 instance = new Logger2();
+        private static final DelegatingLogHandler instance = new DelegatingLogHandler();
 
         private LoggerHolder() {
         }
 
-        public static Logger2 getInstance() {
+        public static DelegatingLogHandler getInstance() {
             return instance;
         }
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BuildConfig2 {
+public final class ToolUtilsBuildConfig {
   public static final String LIBRARY_PACKAGE = "com.telravik.tool.utils";
   public static final String BUILD_TYPE = "release";
   public static final boolean DEBUG = false;

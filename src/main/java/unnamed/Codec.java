@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface Mapper3<T, A, R> {
+public interface Codec<T, A, R> {
 
     Encoder<A> getSerializer();
 

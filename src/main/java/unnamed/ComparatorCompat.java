@@ -175,17 +175,17 @@ public final class ComparatorCompat<T> implements Comparator<T> {
 
     @SuppressWarnings("unchecked")
     public static <T extends Comparable<? super T>> ComparatorCompat<T> naturalOrder() {
-        return (ComparatorCompat<T>) (ComparatorCompat<?>) NATURAL_ORDER;
+        return (ComparatorCompat<T>) NATURAL_ORDER;
     }
 
     @SuppressWarnings("unchecked")
     public static <T extends Comparable<? super T>> ComparatorCompat<T> reverseNaturalOrder() {
-        return (ComparatorCompat<T>) (ComparatorCompat<?>) REVERSE_ORDER;
+        return (ComparatorCompat<T>) REVERSE_ORDER;
     }
 
     @SuppressWarnings("unchecked")
     public static <T> ComparatorCompat<T> nullsFirstNatural() {
-        return (ComparatorCompat<T>) (ComparatorCompat<?>) nullsOrder(true, NATURAL_ORDER);
+        return (ComparatorCompat<T>) nullsOrder(true, NATURAL_ORDER);
     }
 
     public static <T> ComparatorCompat<T> nullsFirstComparator(
@@ -195,7 +195,7 @@ public final class ComparatorCompat<T> implements Comparator<T> {
 
     @SuppressWarnings("unchecked")
     public static <T> ComparatorCompat<T> nullsLastNatural() {
-        return (ComparatorCompat<T>) (ComparatorCompat<?>) nullsOrder(false, NATURAL_ORDER);
+        return (ComparatorCompat<T>) nullsOrder(false, NATURAL_ORDER);
     }
 
     public static <T> ComparatorCompat<T> nullsLastComparator(

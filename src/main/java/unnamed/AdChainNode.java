@@ -249,9 +249,8 @@ public abstract class AdChainNode {
                     logBuffer.append(StringDecoder.decode(""));
                     logChain(head, p);
                     logBuffer.append(StringDecoder.decode(""));
-                    AdLoader previous = last;
-                    if (previous != null) {
-                        previous.setNext(null);
+                    if (last != null) {
+                        last.setNext(null);
                     }
                     ChainErrorReporter.report(1, logBuffer.toString());
                     p = null;

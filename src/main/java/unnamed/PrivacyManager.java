@@ -5,7 +5,6 @@ import com.quavafen.template.StringDecoder;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ActivityUtils;

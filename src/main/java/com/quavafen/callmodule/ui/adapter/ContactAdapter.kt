@@ -1,6 +1,5 @@
 package com.quavafen.callmodule.ui.adapter
 
-import android.annotation.SuppressLint
 import android.app.Activity
 import android.graphics.Color
 import android.widget.ImageView

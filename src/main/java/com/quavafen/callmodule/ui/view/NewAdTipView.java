@@ -17,7 +17,6 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.quavafen.callmodule.R;
 import com.quavafen.template.StringDecoder;
-import com.obraren.tool.utils.AsyncRunner;
 
 import java.lang.ref.WeakReference;
 

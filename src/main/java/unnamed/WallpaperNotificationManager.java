@@ -73,7 +73,7 @@ public class WallpaperNotificationManager {
      * Starts at notificationId and is incremented on each timer tick, so every refresh posts under
      * a new id.
      */
-    private int pageNumber = notificationId;
+    private int currentNotificationId = notificationId;
     public ContentViewHelper contentViewHelper;
 
     private WallpaperNotificationManager(Context context) {
@@ -313,8 +313,8 @@ public class WallpaperNotificationManager {
      * Each tick moves to a new page id and forces the records to be reloaded.
      */
     private void onTimerTick(Long aLong) throws Exception {
-        pageNumber ++;
-        loadPage(pageNumber, true);
+        currentNotificationId ++;
+        loadPage(currentNotificationId, true);
     }
 
     private void showNotification(int id) {
@@ -383,7 +383,7 @@ public class WallpaperNotificationManager {
     }
 
     public void reloadPage(boolean isReload) {
-        loadPage(pageNumber, isReload);
+        loadPage(currentNotificationId, isReload);
     }
 
     /**
@@ -465,7 +465,7 @@ public class WallpaperNotificationManager {
     }
 
     public void refreshPage() {
-        loadPage(pageNumber, true);
+        loadPage(currentNotificationId, true);
     }
 
     /**
@@ -478,7 +478,7 @@ public class WallpaperNotificationManager {
             timerDisposable = null;
         }
         timerScheduled = false;
-        notificationManager.cancel(AppConfig.getInstance().getProductId(), lastNotificationId);
+        notificationManager.cancel(notificationTag, lastNotificationId);
         try {
             Utils.getApp().unregisterReceiver(clickReceiver);
         } catch (Exception e) {

@@ -17,8 +17,7 @@ public class DoubleFlatMapIterator<T> extends BaseIterable.Base {
         if (this.innerIterator == null || !this.innerIterator.hasNext()) {
             while (this.sourceIterator.hasNext()) {
                 if (this.innerIterator == null || !this.innerIterator.hasNext()) {
-                    T t = this.sourceIterator.next();
-                    DoubleSequence mapped = this.mapper.apply(t);
+                    DoubleSequence mapped = this.mapper.apply(this.sourceIterator.next());
                     if (mapped != null) {
                         this.innerIterator = mapped.iterator();
                     }

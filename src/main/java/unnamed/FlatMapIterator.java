@@ -15,11 +15,9 @@ public class FlatMapIterator<T, R> extends AbstractIterator<R> {
 
     @Override
     public void computeNext() {
-        Iterator<? extends R> iterator = this.currentIterator;
-        if (iterator == null || !iterator.hasNext()) {
+        if (this.currentIterator == null || !this.currentIterator.hasNext()) {
             while (this.sourceIterator.hasNext()) {
-                Iterator<? extends R> iterator2 = this.currentIterator;
-                if (iterator2 == null || !iterator2.hasNext()) {
+                if (this.currentIterator == null || !this.currentIterator.hasNext()) {
                     CloseableSequence<? extends R> previousSource = this.currentSource;
                     if (previousSource != null) {
                         previousSource.close();
@@ -31,8 +29,7 @@ public class FlatMapIterator<T, R> extends AbstractIterator<R> {
                         this.currentSource = mapResult;
                     }
                 }
-                Iterator<? extends R> iterator3 = this.currentIterator;
-                if (iterator3 != null && iterator3.hasNext()) {
+                if (this.currentIterator != null && this.currentIterator.hasNext()) {
                     this.nextValue = this.currentIterator.next();
                     this.hasNextValue = true;
                     return;

@@ -22,8 +22,8 @@ public abstract class ExceptionSetHolder {
         try {
             chosenHelper = new AtomicHelper(AtomicReferenceFieldUpdater.newUpdater(ExceptionSetHolder.class,
                     Set.class,
-                    "oo00OOo"),
-                    AtomicIntegerFieldUpdater.newUpdater(ExceptionSetHolder.class, "o0O0o0OO"));
+                    "seenExceptions"),
+                    AtomicIntegerFieldUpdater.newUpdater(ExceptionSetHolder.class, "remaining"));
         } catch (Throwable reflectionFailure) {
             chosenHelper = new SynchronizedHelper();
             thrownReflectionFailure = reflectionFailure;
@@ -36,27 +36,27 @@ public abstract class ExceptionSetHolder {
     }
 
     // Field names are looked up reflectively by the field updaters above.
-    private volatile Set<Throwable> oo00OOo = null;
-    private volatile int o0O0o0OO;
+    private volatile Set<Throwable> seenExceptions = null;
+    private volatile int remaining;
 
     public ExceptionSetHolder(int exceptionsToBeThrown) {
-        this.o0O0o0OO = exceptionsToBeThrown;
+        this.remaining = exceptionsToBeThrown;
     }
 
     public static Set setSeenExceptions(ExceptionSetHolder future, Set newValueIfNull) {
-        return future.oo00OOo = newValueIfNull;
+        return future.seenExceptions = newValueIfNull;
     }
 
     public static int decrementRemaining(ExceptionSetHolder future) {
-        return future.o0O0o0OO--;
+        return future.remaining--;
     }
 
     public static int getRemaining(ExceptionSetHolder future) {
-        return future.o0O0o0OO;
+        return future.remaining;
     }
 
     public static Set getSeenExceptions(ExceptionSetHolder future) {
-        return future.oo00OOo;
+        return future.seenExceptions;
     }
 
     public final int decrementAndGetRemaining() {
@@ -64,12 +64,12 @@ public abstract class ExceptionSetHolder {
     }
 
     public final Set<Throwable> getOrCreateSeenExceptions() {
-        Set<Throwable> seenExceptionsLocal = oo00OOo;
+        Set<Throwable> seenExceptionsLocal = seenExceptions;
         if (seenExceptionsLocal == null) {
             seenExceptionsLocal = Sets.newConcurrentHashSet();
             addSeenExceptions(seenExceptionsLocal);
             helper.compareAndSetSeenExceptions(this, null, seenExceptionsLocal);
-            seenExceptionsLocal = oo00OOo;
+            seenExceptionsLocal = seenExceptions;
         }
         return seenExceptionsLocal;
     }

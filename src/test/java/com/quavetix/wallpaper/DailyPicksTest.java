@@ -34,7 +34,7 @@ public class DailyPicksTest {
     public void dailyPicksRouteShowsEveryWallpaperInAThreeColumnGrid() throws Exception {
         AppServer server = WallpaperPages.serverWithWallpapers(dir.getRoot());
         try {
-            // greenChannel: the interceptor service is not started on main yet (issue 3 hands ARouter its own tables).
+            // greenChannel: the interceptor service is not started on main yet.
             ARouter.getInstance().build("/fake/chosenNewDetail").greenChannel().navigation(RuntimeEnvironment.getApplication());
             Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(FakeDailyRecommendActivity.class.getName(), started.getComponent().getClassName());

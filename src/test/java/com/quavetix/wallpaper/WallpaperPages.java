@@ -50,8 +50,7 @@ public final class WallpaperPages {
     }
 
     /**
-     * Hands the router its own interceptor service, which pages' plain navigation() goes through (the program
-     * start on main does not hand ARouter its own tables yet; issue 3 does).
+     * Hands the router its own interceptor service, which pages' plain navigation() goes through.
      */
     static void routerWithInterceptors() throws Exception {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().addRouteGroup(

@@ -33,11 +33,11 @@ class ThemeViewModel(application: Application) : AndroidViewModel(application) {
     fun getThemeList(): LiveData<List<ThemeBean>> = themeList
 
     fun loadCategories() {
-        request(CATEGORIES_PATH) { if (hasData(it)) categoryList.value = parse(it, Array<ThemeCategoryBean>::class.java) }
+        request(CATEGORIES_PATH) { parse(it, Array<ThemeCategoryBean>::class.java)?.let { list -> categoryList.value = list } }
     }
 
     fun loadThemes(categoryId: Int) {
-        request("$THEMES_PATH?categoryId=$categoryId") { if (hasData(it)) themeList.value = parse(it, Array<ThemeBean>::class.java) }
+        request("$THEMES_PATH?categoryId=$categoryId") { parse(it, Array<ThemeBean>::class.java)?.let { list -> themeList.value = list } }
     }
 
     /** Gets path from the theme server and hands a successful answer to onData on the main thread. */
@@ -56,12 +56,10 @@ class ThemeViewModel(application: Application) : AndroidViewModel(application) {
         })
     }
 
-    private fun hasData(answer: String): Boolean =
-        JsonParser.parseString(answer).asJsonObject.get("data")?.isJsonNull == false
-
-    private fun <T> parse(answer: String, type: Class<Array<T>>): List<T> {
+    /** The answer's data as a list, or null when it has no data (the list is then left as it was). */
+    private fun <T> parse(answer: String, type: Class<Array<T>>): List<T>? {
         val data = JsonParser.parseString(answer).asJsonObject.get("data")
-        return Gson().fromJson(data, type).toList()
+        return Gson().fromJson(data, type)?.toList()
     }
 
     companion object {

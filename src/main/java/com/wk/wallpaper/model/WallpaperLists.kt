@@ -18,14 +18,14 @@ import java.net.URLEncoder
 object WallpaperLists {
 
     fun categories(done: (List<WallPaperCategoryBean>?) -> Unit) =
-        get("/wallpaper/categories") { done(it?.let { s -> runCatching { JSON.parseArray(s, WallPaperCategoryBean::class.java) }.getOrNull() }) }
+        list("/wallpaper/categories", WallPaperCategoryBean::class.java, done)
 
     /** The categories of one tab of the app (the interactive page's touch tab is 20). */
     fun categories(tabId: Int, done: (List<WallPaperCategoryBean>?) -> Unit) =
-        get("/wallpaper/categories?tabId=$tabId") { done(it?.let { s -> runCatching { JSON.parseArray(s, WallPaperCategoryBean::class.java) }.getOrNull() }) }
+        list("/wallpaper/categories?tabId=$tabId", WallPaperCategoryBean::class.java, done)
 
     fun collections(done: (List<CollectionBean>?) -> Unit) =
-        get("/wallpaper/collections") { done(it?.let { s -> runCatching { JSON.parseArray(s, CollectionBean::class.java) }.getOrNull() }) }
+        list("/wallpaper/collections", CollectionBean::class.java, done)
 
     /** Page [page] (from 1) of [size] wallpapers of a category; category 0 is every wallpaper. */
     fun page(categoryId: Int, page: Int, size: Int, name: String, done: (WallPaperSourceBean?) -> Unit) =
@@ -39,6 +39,9 @@ object WallpaperLists {
     fun watchList(keyword: String, page: Int, size: Int, categoryId: Int, done: (WallPaperSourceBean?) -> Unit) =
         records("/wallpaper/watchList?categoryId=$categoryId&page=$page&size=$size&keyword=" + URLEncoder.encode(keyword, "UTF-8"), done)
 
+    private fun <T> list(path: String, type: Class<T>, done: (List<T>?) -> Unit) =
+        get(path) { done(it?.let { s -> runCatching { JSON.parseArray(s, type) }.getOrNull() }) }
+
     private fun records(path: String, done: (WallPaperSourceBean?) -> Unit) =
         get(path) { done(it?.let { s -> runCatching { JSON.parseObject(s, WallPaperSourceBean::class.java) }.getOrNull() }) }
 
@@ -48,7 +51,7 @@ object WallpaperLists {
 
     /** The 3D interactive wallpapers of a style (11 relax, 12 gravity). */
     fun unityScenes(style: Int, done: (List<Wp3DItemData>?) -> Unit) =
-        get("/wallpaper/unity?style=$style") { done(it?.let { s -> runCatching { JSON.parseArray(s, Wp3DItemData::class.java) }.getOrNull() }) }
+        list("/wallpaper/unity?style=$style", Wp3DItemData::class.java, done)
 
     private fun get(path: String, done: (String?) -> Unit) {
         Thread {

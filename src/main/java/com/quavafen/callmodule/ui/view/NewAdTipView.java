@@ -129,10 +129,9 @@ public class NewAdTipView extends FrameLayout {
         View attachedTip = tipViewRef.get();
         if (attachedTip != null && attachedTip.getParent() instanceof ViewGroup) {
             ((ViewGroup) attachedTip.getParent()).removeView(attachedTip);
-        } else if (tipViewRef.get() != null && tipViewRef.get().getParent() != null &&
-                wm != null) {
+        } else if (attachedTip != null && attachedTip.getParent() != null && wm != null) {
             try {
-                wm.removeView(tipViewRef.get());
+                wm.removeView(attachedTip);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -181,9 +181,9 @@ class FakeDailyRecommendActivity  : AbstractActivity<ActivityFakeDailyRecommendB
 
         fun appendRecords(list: List<RecordsBean>) {
             if (!list.isEmpty()) {
-                val i: Int = data.size - 1
+                val i: Int = data.size
                 data.addAll(list)
-                notifyItemRangeChanged(i, list.size)
+                notifyItemRangeInserted(i, list.size)
             }
         }
 

@@ -371,9 +371,9 @@ class FakeChosenDetailFragment : AbstractFragment<FragmentChosenDetailFakeBindin
 
         fun appendData(newData: List<WallPaperSourceBean.RecordsBean>) {
             if (newData.isNotEmpty()) {
-                val start = data.size - 1
+                val start = data.size
                 data.addAll(newData)
-                notifyItemRangeChanged(start, newData.size)
+                notifyItemRangeInserted(start, newData.size)
             }
         }
 

@@ -129,7 +129,7 @@ class ThemeAdapter : RecyclerView.Adapter<BaseThemeViewHolder>() {
     fun appendData(list: List<AdapterData<*>>) {
         val oldSize = items.size
         items.addAll(list)
-        notifyItemRangeChanged(oldSize, list.size)
+        notifyItemRangeInserted(oldSize, list.size)
     }
 
     val dataList: List<AdapterData<*>>

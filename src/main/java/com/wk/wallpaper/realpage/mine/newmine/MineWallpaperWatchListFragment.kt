@@ -389,9 +389,9 @@ class MineWallpaperWatchListFragment : AbstractFragment<FragmentCommonWallpaperW
 
         fun appendData(newData: List<WallPaperSourceBean.RecordsBean>) {
             if (newData.isNotEmpty()) {
-                val i = mData.size - 1
+                val i = mData.size
                 mData.addAll(newData)
-                notifyItemRangeChanged(i, newData.size)
+                notifyItemRangeInserted(i, newData.size)
             }
         }
 

@@ -1,6 +1,7 @@
 package com.wk.wallpaper.realpage.wallpaper4d;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import com.wk.wallpaper.R;
 import com.wk.wallpaper.realpage.wallpaper4d.fragment.Lazy4DFrg;
 import com.wk.wallpaper.realpage.wallpaper4d.fragment.TouchFragment;
 import com.wk.wallpaper.realpage.wallpaper4d.fragment.adapter.MiddlePaper4DAdapter;
+import com.wk.wallpaper.realpage.wallpaper4d.fragment.holder.ListBigItemHolder;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.util.ArrayList;
 
 import appserver.AppServer;
 import appserver.WallpaperRoutes;
@@ -98,6 +101,38 @@ public class InteractiveWallpapersTest {
             assertEquals(MiddlePaper4DAdapter.TYPE_LIST_BIG_ITEM, fourDList.getAdapter().getItemViewType(2));
             assertEquals(MiddlePaper4DAdapter.TYPE_LIST_ITEM, fourDList.getAdapter().getItemViewType(3));
             WallpaperPages.draw(fourDHost, "wall-interactive-4d");
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void theFourDBigItemShowsANewChoiceAndTheListTakesAShorterOne() throws Exception {
+        AppServer server = AppServer.start(0);
+        WallpaperRoutes.clear();
+        for (int i = 0; i < 4; i++) {
+            WallpaperRoutes.addWallpaper(7, "4d" + i, 10, WallpaperPages.image(dir.getRoot(), "d" + i + ".png", Color.BLUE));
+        }
+        ProcessState.useCurrentApplication();
+        try {
+            AppCompatActivity host = Screens.host(Lazy4DFrg.Companion.newInstance());
+            RecyclerView list = host.findViewById(R.id.rv_horizontal_list);
+            Screens.waitFor(() -> list.findViewHolderForAdapterPosition(2) != null);
+            MiddlePaper4DAdapter adapter = (MiddlePaper4DAdapter) list.getAdapter();
+            // the second wallpaper is chosen: the big item already shown marks it
+            adapter.resetItems(new ArrayList<>(adapter.getItems()), 1);
+            Screens.waitFor(() -> list.findViewHolderForAdapterPosition(2) != null);
+            ListBigItemHolder big = (ListBigItemHolder) list.findViewHolderForAdapterPosition(2);
+            assertTrue(big.getBinding().ivSecond.isSelected());
+            assertFalse(big.getBinding().ivFirst.isSelected());
+            // drawn again, the big item still holds its three wallpapers
+            adapter.notifyItemChanged(2);
+            Screens.waitFor(() -> !list.isLayoutRequested());
+            assertEquals(3, adapter.getHeaderItems().size());
+            // a shorter list takes the place of the four
+            adapter.replaceItems(new ArrayList<>(adapter.getItems().subList(0, 3)));
+            Screens.waitFor(() -> !list.isLayoutRequested());
+            assertEquals(3, list.getChildCount());
         } finally {
             server.stop();
         }

@@ -91,11 +91,12 @@ class MiddlePaper4DAdapter(private val context: Context, private val fromPage: I
         if (position < items.size) {
             if (holder is ListBigItemHolder) {
                 // The big item is bound with the first three items, so the list needs at least
-                // three entries when position 2 is bound. Items are added to headerItems on every
-                // bind, so binding again appends another copy of the same three.
+                // three entries when position 2 is bound. headerItems is refilled on every bind.
+                headerItems.clear()
                 headerItems.add(items[0])
                 headerItems.add(items[1])
                 headerItems.add(items[2])
+                holder.chosenPosition = chosenPosition
                 holder.bind(headerItems)
             } else {
                 holder.bind(items[position])
@@ -204,9 +205,7 @@ class MiddlePaper4DAdapter(private val context: Context, private val fromPage: I
         // three items.
         headerItems.clear()
         this.items = datas
-        // Only the first datas.size positions are reported as changed, so the adapter is not told
-        // when the new list is longer or shorter than the old one.
-        this.notifyItemRangeChanged(0, datas.size)
+        this.notifyDataSetChanged()
     }
 
     fun getFromPage() = fromPage
@@ -227,9 +226,7 @@ class MiddlePaper4DAdapter(private val context: Context, private val fromPage: I
         val size = items.size
         items.addAll(datas)
         chosenPosition = position
-        // The second argument of notifyItemRangeChanged is a count, and here it is given the new
-        // total size.
-        this.notifyItemRangeChanged(size, items.size)
+        this.notifyItemRangeInserted(size, datas.size)
     }
 
     override fun onViewRecycled(holder: BasePaperHolder) {

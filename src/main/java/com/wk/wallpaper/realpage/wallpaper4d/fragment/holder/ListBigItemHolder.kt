@@ -7,7 +7,7 @@ import com.wk.wallpaper.realpage.middlepage.data.AdapterData
  * The big item at the head of the 4D list: its first three wallpapers side by side, the one at
  * [chosenPosition] (if any) marked as chosen.
  */
-class ListBigItemHolder(val binding: AdapterHolder4dMiddleListBigItemBinding, private val chosenPosition: Int) :
+class ListBigItemHolder(val binding: AdapterHolder4dMiddleListBigItemBinding, var chosenPosition: Int) :
     BasePaperHolder(binding.root) {
 
     /** The adapter hands the big item's height through this setter. */

@@ -95,7 +95,7 @@ public class AdRequestTracker {
             boolean ready = current.getReady();
             if (fallbackLoaded) {
                 String bandDesc = StringDecoder.decode("") + current.getPriority();
-                return best;
+                return current.getPriority();
             }
             if (ready) {
                 if (current.getParent() == null) {

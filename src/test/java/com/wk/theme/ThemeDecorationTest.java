@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -59,6 +60,7 @@ public class ThemeDecorationTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     private Application app;
+    private ActivityController<ThemeDetailAct> detailScreen;
 
     @Before
     public void setUp() {
@@ -96,7 +98,8 @@ public class ThemeDecorationTest {
                 + "{\"packageName\":\"com.android.chrome\",\"icon\":\"c.png\"}],"
                 + "\"widgets\":[{\"id\":71,\"name\":\"Clock\"},{\"id\":72,\"name\":\"Calendar\"}]}", ThemeBean.class);
         Intent intent = new Intent(app, ThemeDetailAct.class).putExtra(ThemeDetailAct.KEY_THEME, theme);
-        ThemeDetailAct detail = Robolectric.buildActivity(ThemeDetailAct.class, intent).setup().get();
+        detailScreen = Robolectric.buildActivity(ThemeDetailAct.class, intent).setup();
+        ThemeDetailAct detail = detailScreen.get();
         assertEquals(1, detail.getApps().size());
         assertEquals("Settings", detail.getApps().get(0).getAppName());
         assertEquals(app.getString(R.string.theme_app_count, 1), detail.binding.appCountText.getText().toString());
@@ -178,5 +181,20 @@ public class ThemeDecorationTest {
         ThemePages.draw(tutorial.getWindow().getDecorView(), "theme-widget-tutorial");
         tutorial.getBinding().blTabView.performClick();
         assertFalse(tutorial.isShowing());
+    }
+
+    @Test
+    public void theDecorationPagesKeepTheirAppsAndWidgetsWhenTheScreenIsRecreated() throws Exception {
+        TableDecorationDialog dialog = decoration();
+        dialog.getBinding().secondTab.performClick();
+        ThemePages.waitFor(() -> ((SmallWidgetFrg) dialog.getPagerAdapter().createFragment(1)).isResumed());
+        detailScreen.recreate();
+        SmallWidgetFrg widgets = (SmallWidgetFrg) detailScreen.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SmallWidgetFrg).findFirst().get();
+        ThemePages.waitFor(() -> widgets.isResumed());
+        assertEquals(2, widgets.binding.listView.getAdapter().getItemCount());
+        LogoFrg logos = (LogoFrg) detailScreen.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LogoFrg).findFirst().get();
+        assertEquals(1, ((RecyclerView) logos.requireView().findViewById(R.id.rv_list)).getAdapter().getItemCount());
     }
 }

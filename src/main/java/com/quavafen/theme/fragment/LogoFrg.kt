@@ -3,6 +3,7 @@ package com.quavafen.theme.fragment
 import android.content.Context
 import android.content.Intent
 import android.graphics.BitmapFactory
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -46,7 +47,7 @@ class LogoFrg : AbstractFragment<FragmentLogoBinding>() {
 
     private var currentIndex = 0
 
-    private var items = mutableListOf<AppLogoBean>()
+    private val items by lazy { requireArguments().getSerializable(KEY_APPS) as ArrayList<AppLogoBean> }
 
     private var selectedItems: MutableList<AppLogoBean> = mutableListOf()
 
@@ -210,13 +211,14 @@ class LogoFrg : AbstractFragment<FragmentLogoBinding>() {
     ) = FragmentLogoBinding.inflate(inflater, container, false)
 
     companion object {
+        private const val KEY_APPS = "apps"
+
         fun newInstance(list: List<AppLogoBean>): Fragment {
             return LogoFrg().apply {
-                items.clear()
                 list.forEach {
                     it.isSelected = true
                 }
-                items.addAll(list)
+                arguments = Bundle().apply { putSerializable(KEY_APPS, ArrayList(list)) }
             }
         }
     }

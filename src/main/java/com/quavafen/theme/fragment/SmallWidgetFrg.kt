@@ -1,5 +1,6 @@
 package com.quavafen.theme.fragment
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -18,14 +19,16 @@ class SmallWidgetFrg : AbstractFragment<FragmentSmallWidgetBinding>() {
     private var viewReady = false
     private var selectedIndex = 0
     private var adapter: SmallWidgetAdapter? = null
-    private val widgets: MutableList<ThemeBean.WidgetsBean> = mutableListOf()
+    private val widgets: MutableList<ThemeBean.WidgetsBean> by lazy {
+        requireArguments().getSerializable(KEY_WIDGETS) as ArrayList<ThemeBean.WidgetsBean>
+    }
 
     companion object {
+        private const val KEY_WIDGETS = "widgets"
 
         fun newInstance(list: List<ThemeBean.WidgetsBean>): SmallWidgetFrg {
             val frg = SmallWidgetFrg()
-            frg.widgets.clear()
-            frg.widgets.addAll(list)
+            frg.arguments = Bundle().apply { putSerializable(KEY_WIDGETS, ArrayList(list)) }
             return frg
         }
 

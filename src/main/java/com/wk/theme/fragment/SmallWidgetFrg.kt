@@ -1,5 +1,6 @@
 package com.wk.theme.fragment
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -18,7 +19,7 @@ import com.quavafen.template.StringDecoder
  */
 class SmallWidgetFrg : AbstractFragment<FragmentSmallWidgetBinding>() {
 
-    private val widgets = mutableListOf<WidgetsBean>()
+    private val widgets by lazy { requireArguments().getSerializable(KEY_WIDGETS) as ArrayList<WidgetsBean> }
     private var adapter: SmallWidgetAdapter? = null
     private var selectedIndex = 0
     private var viewInitialized = false
@@ -78,10 +79,11 @@ class SmallWidgetFrg : AbstractFragment<FragmentSmallWidgetBinding>() {
     }
 
     companion object {
+        private const val KEY_WIDGETS = "widgets"
+
         fun newInstance(widgets: List<WidgetsBean>): SmallWidgetFrg {
             val fragment = SmallWidgetFrg()
-            fragment.widgets.clear()
-            fragment.widgets.addAll(widgets)
+            fragment.arguments = Bundle().apply { putSerializable(KEY_WIDGETS, ArrayList(widgets)) }
             return fragment
         }
     }

@@ -1,11 +1,13 @@
 package com.quavafen.theme.model.bean;
 
+import java.io.Serializable;
+
 /**
  * An installed app that a theme has an icon for: the shortcut's id and label, the theme icon's
  * file, and the app's package and launcher activity. selected: picked for a new icon;
  * installed: its shortcut is pinned.
  */
-public class AppLogoBean {
+public class AppLogoBean implements Serializable {
 
     private final String id;
     private final String name;

@@ -338,7 +338,7 @@ public class AnalyticsConfig {
         private String anonymousId;
         private String callbackName;
         private String lastEvent;
-        private String appKey;
+        private String deviceId;
         private int sampleRate;
         private boolean fallbackEnabled;
         private String referer;
@@ -353,9 +353,9 @@ public class AnalyticsConfig {
         private Object extraData;
         private List<Class<?>> blacklist;
         private int flushInterval;
-        private @NonNull String deviceId;
+        private @NonNull String trackerUrl;
         private String serverUrl;
-        private String optOutMode;
+        private String appKey;
         private String remoteHost;
         private boolean logEnabled;
         private @NonNull Class<?> receiverClass;
@@ -395,7 +395,7 @@ public class AnalyticsConfig {
             this.cookie = "";
             this.timeout = "200000";
             this.secret = "";
-            this.deviceId = "";
+            this.trackerUrl = "";
             this.forceFlush = false;
             this.testApiEnabled = false;
         }
@@ -457,8 +457,8 @@ public class AnalyticsConfig {
             return this;
         }
 
-        public ConfigBuilder setDeviceId(@NonNull String deviceId) {
-            this.deviceId = deviceId;
+        public ConfigBuilder setTrackerUrl(@NonNull String trackerUrl) {
+            this.trackerUrl = trackerUrl;
             return this;
         }
 
@@ -536,8 +536,8 @@ public class AnalyticsConfig {
             return this;
         }
 
-        public ConfigBuilder setAppKey(String appKey) {
-            this.appKey = appKey;
+        public ConfigBuilder setDeviceId(String deviceId) {
+            this.deviceId = deviceId;
             return this;
         }
 
@@ -566,8 +566,8 @@ public class AnalyticsConfig {
             return this;
         }
 
-        public ConfigBuilder setOptOut(String optOutMode) {
-            this.optOutMode = optOutMode;
+        public ConfigBuilder setAppKey(String appKey) {
+            this.appKey = appKey;
             return this;
         }
 
@@ -672,12 +672,12 @@ public class AnalyticsConfig {
             config.serverConfig = this.remoteConfig;
             config.activityClass = this.activityClass;
             config.receiverClass = this.receiverClass;
-            config.trackerUrl = this.deviceId;
+            config.trackerUrl = this.trackerUrl;
             config.flushInterval = this.flushInterval;
             config.extraData = this.extraData;
             config.blacklist = this.blacklist;
-            config.deviceId = this.appKey;
-            config.appKey = this.optOutMode;
+            config.deviceId = this.deviceId;
+            config.appKey = this.appKey;
             config.optOutFlag = this.testApiEnabled;
             config.forceFlush = this.forceFlush;
             config.interceptor = this.interceptor;
